@@ -1,0 +1,91 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.mivilin.messageseveryone.activities.MainActivity;
+
+import app.media2.MediaFragment;
+import app.media2.PickerFragment;
+import app.media2.StatusSaverFragment;
+
+/**
+ * kind decides target's type: 0 MainActivity, 1 PickerFragment, 2 MediaFragment, any other
+ * StatusSaverFragment. A mismatch throws ClassCastException.
+ */
+public final class AdLoadCallback extends c3.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public AdLoadCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(a3.i iVar) {
+        switch (kind) {
+            case 0:{
+                Log.i("MainActivity", "Admob Ad failed: " + ((String) iVar.c));
+                // Clearing the field on failure means the target never keeps an ad from an earlier
+                // load.
+                MainActivity mainActivity = (MainActivity) target;
+                mainActivity.nativeAd = null;
+                return;
+            }
+            case 1:{
+                Log.i("IncognitoFragment", "Admob Ad failed: " + ((String) iVar.c));
+                PickerFragment pickerFragment = (PickerFragment) target;
+                // PickerFragment holds no ad field, so this kind only logs; the call still throws
+                // if target is null.
+                pickerFragment.getClass();
+                return;
+            }
+            case 2:{
+                Log.i("MediaFragment", "Admob Ad failed: " + ((String) iVar.c));
+                MediaFragment mediaFragment = (MediaFragment) target;
+                mediaFragment.interstitialAd = null;
+                return;
+            }
+            default:{
+                Log.i("StatusSaverFragment", "Admob Ad failed: " + ((String) iVar.c));
+                StatusSaverFragment statusSaverFragment = (StatusSaverFragment) target;
+                statusSaverFragment.interstitialAd = null;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (kind) {
+            case 0:{
+                l3.a_2 ad = (l3.a_2) obj;
+                MainActivity mainActivity = (MainActivity) target;
+                // A successful load replaces any ad stored before.
+                mainActivity.nativeAd = ad;
+                Log.i("MainActivity", "Admob Ad onAdLoaded");
+                return;
+            }
+            case 1:{
+                PickerFragment pickerFragment = (PickerFragment) target;
+                pickerFragment.getClass();
+                Log.i("IncognitoFragment", "Admob Ad onAdLoaded");
+                return;
+            }
+            case 2:{
+                l3.a_2 ad2 = (l3.a_2) obj;
+                MediaFragment mediaFragment = (MediaFragment) target;
+                mediaFragment.interstitialAd = ad2;
+                Log.i("MediaFragment", "Admob Ad onAdLoaded");
+                return;
+            }
+            default:{
+                l3.a_2 ad3 = (l3.a_2) obj;
+                StatusSaverFragment statusSaverFragment = (StatusSaverFragment) target;
+                statusSaverFragment.interstitialAd = ad3;
+                Log.i("StatusSaverFragment", "Admob Ad onAdLoaded");
+                return;
+            }
+        }
+    }
+}

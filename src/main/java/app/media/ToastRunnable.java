@@ -1,0 +1,32 @@
+package app.media;
+
+import android.app.Activity;
+
+import com.mivilin.messageseveryone.R;
+
+public final class ToastRunnable implements Runnable {
+    public final int action;
+    public final ChatAdapter adapter;
+
+    public ToastRunnable(ChatAdapter chatAdapter, int i) {
+        this.action = i;
+        this.adapter = chatAdapter;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ChatAdapter chatAdapter = this.adapter;
+        // Action 0 shows the more_stories message, and any other value shows unableViewImage. Both
+        // use the adapter's items, cast to Activity, as context.
+        switch (this.action) {
+            case 0:
+                Activity app = (Activity) chatAdapter.items;
+                o8.b_2.a(app, app.getString(R.string.more_stories), 0, R.style.CustomToastStyle).b();
+                return;
+            default:
+                Activity app2 = (Activity) chatAdapter.items;
+                o8.b_2.a(app2, app2.getString(R.string.unableViewImage), 1, R.style.CustomToastStyle).b();
+                return;
+        }
+    }
+}

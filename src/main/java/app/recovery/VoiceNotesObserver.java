@@ -1,0 +1,195 @@
+package app.recovery;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+
+import androidx.datastore.preferences.protobuf.g_2;
+
+import com.google.android.gms.internal.play_billing.y1_2;
+import com.mivilin.messageseveryone.activities.MainActivity;
+import com.mivilin.messageseveryone.activities.SplashActivity;
+
+import app.ads.PrefsManager;
+import app.backup.BackupUriConsumer;
+import app.backup.FolderFileObserver;
+import app.backup.FolderLookupTask;
+import app.backup.ObserverStarter;
+import app.eventbus.EventDispatcher;
+import app.events.RecoveryEvent;
+import app.text.PathBuilder;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Watches one folder and copies matching files into app storage. After a deletion it moves the
+ * copy into a recovery folder.
+ */
+public final class VoiceNotesObserver {
+    /**
+     * Static, so it is shared by every instance, with at least two threads even on a single-core
+     * device.
+     */
+    public static final ExecutorService executor;
+    public final Context context;
+    public FolderFileObserver observer;
+    public final PrefsManager settings;
+    public long lastNotifiedAt = 0;
+    public String watchedPath;
+
+    static {
+        int iAvailableProcessors = Runtime.getRuntime().availableProcessors();
+        executor = Executors.newFixedThreadPool(Math.max(2, iAvailableProcessors));
+    }
+
+    public VoiceNotesObserver(Context context) {
+        this.context = context;
+        this.settings = new PrefsManager(context, 1);
+        // Variant 1 takes the listener's default branch, which adopts the first resolved path.
+        // watchedPath stays null until then.
+        VoiceNotesPathListener voiceNotesPathListener = new VoiceNotesPathListener(this, 1);
+        ObserverStarter observerStarter = new ObserverStarter(voiceNotesPathListener, 3);
+        executor.execute(observerStarter);
+    }
+
+    public final void startObserving(String path) {
+        FolderFileObserver folderFileObserver = this.observer;
+        if (folderFileObserver != null) {
+            // Stop the old observer first so two observers never report the same folder.
+            folderFileObserver.stopWatching();
+            Log.d("Observer-WBVoiceNotes", "Stopped existing observer.");
+        }
+        // watchedPath is updated even when the folder turns out to be missing below.
+        this.watchedPath = path;
+        File file = new File(this.watchedPath);
+        if (!file.exists()) {
+            Log.e("Observer-WBVoiceNotes", "Monitored path does not exist: " + this.watchedPath);
+            return;
+        }
+        this.observer = new FolderFileObserver(this, this.watchedPath, 3, false);
+        this.observer.startWatching();
+        y1_2.x(new StringBuilder("Observer started for path: "), this.watchedPath, "Observer-WBVoiceNotes");
+    }
+
+    public static void backupFile(VoiceNotesObserver voiceobserver, File file, String str) {
+        // Only names ending in .opus, in any letter case, are backed up. Anything else is just
+        // logged.
+        if (file.exists() && file.getName().matches("(?i).*\\.(opus)$")) {
+            g_2.v("New voice file detected: ", str, "Observer-WBVoiceNotes");
+            Context context = voiceobserver.context;
+            // API 30 (Android 11) and later reach the folder through a stored tree URI instead of
+            // a direct path.
+            if (Build.VERSION.SDK_INT >= 30) {
+                BackupUriConsumer backupuriconsumer = new BackupUriConsumer(10, voiceobserver, str);
+                BackupUriConsumer backupuriconsumer2 = new BackupUriConsumer(str, backupuriconsumer, 11);
+                String savedUri = context.getSharedPreferences("AppPrefs", 0).getString("WhatsAppUriPermission", null);
+                if (savedUri != null) {
+                    // 3 is read plus write, the permission set being persisted for the saved URI.
+                    context.getContentResolver().takePersistableUriPermission(Uri.parse(savedUri), 3);
+                    FolderLookupTask folderlookuptask = new FolderLookupTask(Environment.getExternalStorageDirectory().getAbsolutePath(), new BackupUriConsumer(savedUri, backupuriconsumer2, 9), 9);
+                    // The folder lookup runs on the shared executor, not on the observer's
+                    // callback thread.
+                    VoiceNotesObserver.executor.execute(folderlookuptask);
+                } else {
+                    Log.d("Observer-WBVoiceNotes", "No saved URI string in SharedPreferences.");
+                    // With no saved URI, the consumer chain still runs, with null.
+                    backupuriconsumer2.accept(null);
+                }
+            } else {
+                Log.d("Observer-WBVoiceNotes", "Using direct file path for backup on Android below 11.");
+                File directory = new File(context.getExternalFilesDir(null), "WBBackup/Voice Notes");
+                if (!directory.exists()) {
+                    directory.mkdirs();
+                }
+                // The backup keeps the original file name, so a later file with the same name
+                // overwrites the earlier copy.
+                File file2 = new File(directory, file.getName());
+                try (FileChannel channel = new FileInputStream(file).getChannel();
+                     FileChannel channel2 = new FileOutputStream(file2).getChannel()) {
+                    channel2.transferFrom(channel, 0, channel.size());
+                    Log.d("Observer-WBVoiceNotes", "Backup created for: " + file.getName());
+                } catch (IOException e) {
+                    Log.e("Observer-WBVoiceNotes", "Error in file backup", e);
+                }
+            }
+        } else {
+            g_2.v("File is not a voice file: ", str, "Observer-WBVoiceNotes");
+        }
+    }
+
+    public final void showNotification() {
+        Context context = this.context;
+        NotificationManager notificationManager = (NotificationManager)context.getSystemService("notification");
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Creating a channel that already exists does not add a second one, so calling this on
+        // every notification is harmless.
+        if (sdkInt >= 26) {
+            notificationManager.createNotificationChannel(NotificationChannels.voiceNotesChannel());
+        }
+        Class cls2 = MainActivity.class;
+        // With lock_app set, the notification opens SplashActivity rather than MainActivity.
+        if (this.settings.getFlag("lock_app")) {
+            cls2 = SplashActivity.class;
+        }
+        // 67108864 is PendingIntent.FLAG_IMMUTABLE, which API 31 and later require.
+        PendingIntent intent = y1_2.h(this.context, cls2, context, 0, 67108864);
+        Notification.Builder builder;
+        if (sdkInt >= 26) {
+            builder = NotificationChannels.voiceNotesBuilder(this.context);
+        } else {
+            builder = new Notification.Builder(this.context);
+        }
+        y1_2.r(y1_2.g(this.context, 2131952010, y1_2.f(this.context, 2131952002, builder), 2131230999, intent), true, false, notificationManager, 8);
+    }
+
+    public static void recoverFile(VoiceNotesObserver voiceobserver, String voicerecoverystr) {
+        Context context = voiceobserver.context;
+        // The deleted file's name locates its backup; without a backup, nothing is recovered or
+        // posted.
+        File voicenotesfile = new File(context.getExternalFilesDir(null), PathBuilder.join("WBBackup/Voice Notes/", voicerecoverystr));
+        if (voicenotesfile.exists()) {
+            Log.d("Observer-WBVoiceNotes", "Voice file deleted, backup available: " + voicerecoverystr);
+            File directory = new File(context.getExternalFilesDir(null), "WBRecovery/Voice Notes");
+            if (!directory.exists()) {
+                directory.mkdirs();
+            }
+            File recoveryFile = new File(directory, voicerecoverystr);
+            try (FileChannel source = new FileInputStream(voicenotesfile).getChannel();
+                 FileChannel destination = new FileOutputStream(recoveryFile).getChannel()) {
+                destination.transferFrom(source, 0, source.size());
+                // The backup is deleted only after the copy finished without an IOException, so a
+                // failed copy keeps it.
+                voicenotesfile.delete();
+                Log.d("Observer-WBVoiceNotes", "File moved to recovery: " + voicerecoverystr);
+                long jCurrentTimeMillis = System.currentTimeMillis();
+                // At most one notification every five seconds
+                if (jCurrentTimeMillis - voiceobserver.lastNotifiedAt > 5000) {
+                    if (voiceobserver.settings.getFlag("voice_notification")) {
+                        voiceobserver.showNotification();
+                    }
+                    // The timestamp advances even when the setting is off, so the five-second
+                    // window applies either way. It starts at 0, so the first recovery can always
+                    // notify.
+                    voiceobserver.lastNotifiedAt = jCurrentTimeMillis;
+                }
+                // Posted on every successful move, independent of the notification throttle.
+                EventDispatcher.getInstance().post(new RecoveryEvent());
+            } catch (IOException e) {
+                Log.e("Observer-WBVoiceNotes", "Error in moving file to recovery", e);
+            }
+        } else {
+            Log.e("Observer-WBVoiceNotes", "Voice file deleted, no backup: " + voicerecoverystr);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.recovery;
+
+import android.os.FileObserver;
+import android.util.Log;
+
+import com.google.android.gms.internal.play_billing.y1_2;
+
+import app.strings.StringBuilders;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+/**
+ * Receives the resolved folder path for a VoiceNotesObserver.
+ */
+public final class VoiceNotesPathListener implements Consumer {
+    // 0: adopt the path if changed and restart watching; otherwise: adopt the resolved path
+    public final int variant;
+    public final VoiceNotesObserver observer;
+
+    public VoiceNotesPathListener(VoiceNotesObserver voiceobserver, int i) {
+        this.variant = i;
+        this.observer = voiceobserver;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i2 = this.variant;
+        String s = (String)obj;
+        switch (i2) {
+            case 0: {
+                VoiceNotesObserver voicenotesobserver = this.observer;
+                // Restarting only on a changed path avoids tearing down an observer that already
+                // watches the right folder.
+                if (!s.equals(voicenotesobserver.watchedPath)) {
+                    voicenotesobserver.watchedPath = s;
+                    voicenotesobserver.startObserving(s);
+                }
+                FileObserver fileObserver = voicenotesobserver.observer;
+                if (fileObserver != null) {
+                    // Called even when the path is unchanged, so a previously stopped observer
+                    // resumes.
+                    fileObserver.startWatching();
+                } else {
+                    Log.e("Observer-WBVoiceNotes", "Observer is null. Unable to start watching.");
+                }
+                String path = voicenotesobserver.watchedPath;
+                // The check is logged only; it does not affect the watching state.
+                boolean zExists = new File(path).exists();
+                y1_2.x(StringBuilders.of(path, " - Access: "), zExists ? "Available" : "Unavailable", "Observer-WBVoiceNotes");
+                return;
+            }
+            default: {
+                VoiceNotesObserver voicenotesobserver = this.observer;
+                voicenotesobserver.watchedPath = s;
+                voicenotesobserver.startObserving(s);
+                return;
+            }
+        }
+    }
+}
