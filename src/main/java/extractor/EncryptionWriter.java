@@ -129,7 +129,7 @@ public final class EncryptionWriter {
             // size, big-endian.
             header[0] = (byte) 0;
             header[1] = (byte) 1;
-            header[2] = (byte) 0;
+            header[2] = (byte) ((sampleEncryptionDataLength >> 8) & 0xFF);
             header[3] = (byte) (sampleEncryptionDataLength & 0xFF);
             header[4] = (byte) ((size >> 24) & 0xFF);
             header[5] = (byte) ((size >> 16) & 0xFF);

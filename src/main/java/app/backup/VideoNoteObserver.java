@@ -21,7 +21,7 @@ import app.ads.PrefsManager;
 import app.events.RecoveryEvent;
 import app.notify.NotificationChannels;
 import app.util.PathBuilder;
-import d9.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -110,7 +110,7 @@ public final class VideoNoteObserver {
                     videoNoteObserver.lastNotifyTime = now;
                 }
                 // The event is posted on every successful move, including throttled ones.
-                d_2.b().e(new RecoveryEvent());
+                EventBus.getDefault().post(new RecoveryEvent());
             } catch (IOException e) {
                 Log.e("Observer-WAVideoNotes", "Error in moving file to recovery", e);
             }

@@ -21,7 +21,7 @@ import app.ads.PrefsManager;
 import app.events.RecoveryEvent;
 import app.notify.NotificationChannels;
 import app.util.PathBuilder;
-import d9.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -99,7 +99,7 @@ public final class VoiceNoteObserver {
                     voiceNoteObserver.lastNotifyTime = now;
                 }
                 // Sent for every successful move, whether or not a notification was shown.
-                d_2.b().e(new RecoveryEvent());
+                EventBus.getDefault().post(new RecoveryEvent());
             } catch (IOException e) {
                 Log.e("Observer-WAVoiceNotes", "Error in moving file to recovery", e);
             }

@@ -66,7 +66,7 @@ import app.media2.VisibilityUpdater;
 import gauges.GaugeRecorder;
 import gauges.GaugeSample;
 
-import items.MediaItem;
+import models.MediaItem;
 
 import messaging.IntentHandler;
 import messaging.ResultSource;

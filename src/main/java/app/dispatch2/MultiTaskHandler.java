@@ -46,7 +46,8 @@ public final class MultiTaskHandler implements
         c4.g_2,
         n.E0_2,
         m1.t_2,
-        m1.a_2
+        m1.a_2,
+        d1.d_2
 {
     /**
      * What target holds depends on kind; methods cast it without checking kind, so each method may
@@ -800,7 +801,7 @@ public final class MultiTaskHandler implements
             case 6:
                 // A nonzero response code does nothing; no retry or message follows.
                 if (billingResult.a == 0) {
-                    d1.a_2 billingClient = ((MainActivity) target).billingClient;
+                    d1.a_2 billingClient = ((MainActivity) target).interstitialLoader;
                     L4.l_2 queryParams = new L4.l_2();
 
                     queryParams.b = "subs";
@@ -862,11 +863,11 @@ public final class MultiTaskHandler implements
             // Open rate us page
             Log.i("ExitDialogFragment", "openRateUs");
 
-            CustomToast.makeText(me.hostActivity, me.hostActivity.getResources().getString(R.string.ral), 0, R.style.ToastTextStyle).show();
+            CustomToast.make(me.mainActivity, me.mainActivity.getResources().getString(R.string.ral), 0, R.style.ToastTextStyle).showToast();
 
             try {
                 // A failure to open the rating page is only printed, so the dialog flow continues.
-                ExitSheetDialog.openRateUs(me);
+                ExitSheetDialog.rateApp(me);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -875,9 +876,9 @@ public final class MultiTaskHandler implements
         if (m6.f.BAD.equals(rating) || m6.f.TERRIBLE.equals(rating)) {
             Log.i("ExitDialogFragment", "moveTaskToBack");
 
-            CustomToast.makeText(me.hostActivity, me.hostActivity.getResources().getString(R.string.minimize), 0, R.style.ToastTextStyle).show();
+            CustomToast.make(me.mainActivity, me.mainActivity.getResources().getString(R.string.minimize), 0, R.style.ToastTextStyle).showToast();
 
-            me.hostActivity.moveTaskToBack(true);
+            me.mainActivity.moveTaskToBack(true);
         }
     }
 

@@ -25,7 +25,7 @@ public final class AppOpenAdTimer extends CountDownTimer {
         // If the application is not a MyApplication instance, log error & return.
         if (!(application instanceof MyApplication)) {
             Log.e("SplashActivity", "AppOpenAdManager Failed to cast application to MyApplication.");
-            SplashActivity.requireUnlock(activity);
+            SplashActivity.checkAppLock(activity);
             Log.e("SplashActivity", "AppOpenAdManager Failed 10");
             return;
         }

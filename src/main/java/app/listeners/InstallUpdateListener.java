@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.play.core.install.zza;
 import com.mivilin.messageseveryone.activities.MainActivity;
 
-public final class InstallUpdateListener {
+public final class InstallUpdateListener implements appupdate.InstallStateListener {
     public final MainActivity activity;
 
     public InstallUpdateListener(MainActivity mainActivity) {

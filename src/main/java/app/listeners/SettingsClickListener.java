@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.listeners.TaskRunnable;
-import app.toast.StyledToast;
+import toast.CustomToast;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -30,7 +30,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                new Thread(new TaskRunnable(this, 22)).start();
+                new Thread(new TaskRunnable(activity, 22, null)).start();
                 break;
 
             case 1:
@@ -42,7 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     SettingsActivity.deleteRecursively(file);
                 }
                 activity.deleteStatus.setBackgroundResource(R.drawable.custom_rounded_button_chk);
-                StyledToast.makeText(activity, activity.getResources().getString(2131951993), 0, R.style.MyAppTheme).show();
+                CustomToast.make(activity, activity.getResources().getString(2131951993), 0, R.style.MyAppTheme).showToast();
                 break;
 
             default: // mode 2

@@ -1,8 +1,8 @@
 package app.listeners;
 
 import app.activity.PermissionRequester;
-import app.content.PermissionCheck;
-import app.toast.StyledToast;
+import permissions.PermissionHelper;
+import toast.CustomToast;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -68,7 +68,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                if (Build.VERSION.SDK_INT < 33 && (PermissionCheck.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || PermissionCheck.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
+                if (Build.VERSION.SDK_INT < 33 && (PermissionHelper.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || PermissionHelper.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
                     PermissionRequester.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
                     return;
                 }
@@ -89,8 +89,8 @@ public final class SplashClickListener implements View.OnClickListener {
                             System.out.println("mydhfhsdkfsd " + scheme);
 
 
-                            StyledToast.makeText(activity, activity.getResources().getString(R.string.SplashWhatsAppDesc_1), 1, R.style.MyAppTheme).show();
-                            StyledToast.makeText(activity, activity.getResources().getString(R.string.SplashWhatsAppDesc_1), 1, R.style.MyAppTheme).show();
+                            CustomToast.make(activity, activity.getResources().getString(R.string.SplashWhatsAppDesc_1), 1, R.style.MyAppTheme).showToast();
+                            CustomToast.make(activity, activity.getResources().getString(R.string.SplashWhatsAppDesc_1), 1, R.style.MyAppTheme).showToast();
                         } else {
                             intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                             intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse("Android%2Fmedia%2F"));

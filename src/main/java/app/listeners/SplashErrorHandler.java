@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.mivilin.messageseveryone.activities.SplashActivity;
 
-public final class SplashErrorHandler {
+public final class SplashErrorHandler implements consent.ConsentErrorListener {
     public final SplashActivity activity;
 
     public SplashErrorHandler(SplashActivity activity) {

@@ -21,7 +21,7 @@ public final class SplashTask implements Runnable {
         switch (mode) {
             case 0:
                 Log.e("SplashActivity", "Failed 8");
-                SplashActivity.requireUnlock(activity);
+                SplashActivity.checkAppLock(activity);
                 break;
 
             case 1:
@@ -43,7 +43,7 @@ public final class SplashTask implements Runnable {
 
 
             default: // case 2
-                SplashActivity.requireUnlock(activity);
+                SplashActivity.checkAppLock(activity);
                 Log.e("SplashActivity", "Failed 6");
         }
     }

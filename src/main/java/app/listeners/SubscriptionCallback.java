@@ -8,13 +8,14 @@ import com.mivilin.messageseveryone.activities.MainActivity;
 import com.mivilin.messageseveryone.activities.SubscriptionsActivity;
 
 import app.ads.PrefsManager;
+import app.billing.AcknowledgeCallback;
 import app.billing.BillingResponse;
 import app.billing.PurchasesCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SubscriptionCallback implements PurchasesCallback {
+public final class SubscriptionCallback implements PurchasesCallback, AcknowledgeCallback {
     public final SubscriptionsActivity activity;
 
     public SubscriptionCallback(SubscriptionsActivity activity) {
@@ -24,7 +25,7 @@ public final class SubscriptionCallback implements PurchasesCallback {
     public void onRestoreResult(BillingResponse billingResult) {
         if (billingResult.responseCode == 0) {
             PrefsManager.getInstance(activity).editor.putBoolean("ispurchased", true).apply();
-            Log.d(activity.TAG, "Successfully restored set premium");
+            Log.d(activity.logTag, "Successfully restored set premium");
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         }
@@ -36,14 +37,14 @@ public final class SubscriptionCallback implements PurchasesCallback {
             // Handle every purchase that is not pending and not yet acknowledged
             for (Purchase purchase : (List<Purchase>) purchases) {
                 if (purchase.c.optInt("purchaseState", 1) != 4 && !purchase.c.optBoolean("acknowledged", true)) {
-                    activity.handlePurchase(purchase);
+                    activity.logPurchase(purchase);
                 }
             }
         }
     }
 
     public void showPurchases(ArrayList pricesList) {
-        activity.productList.clear();
-        activity.handler.postDelayed(new SubscriptionRunnable(activity, 1, pricesList), 2000L);
+        activity.subscriptions.clear();
+        activity.handler.postDelayed(new TaskRunnable(activity, 1, pricesList), 2000L);
     }
 }

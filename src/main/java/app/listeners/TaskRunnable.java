@@ -51,8 +51,8 @@ import app.executors.SequentialExecutor;
 import app.ipc.ConnectionTask;
 import app.ipc.MessengerConnection;
 import app.media.PremiumAdapter;
-import app.messages.MessagesLoader;
-import app.models.HistoryEntry;
+import history.HistoryEntry;
+import loaders.DetailsLoader;
 import app.queues.PendingPostQueue;
 import app.recycler.ItemAnimatorBase;
 import app.recycler.RecoverAnimation;
@@ -261,7 +261,7 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             // Show the loaded messages and the last message's image.
             case 0: {
-                MessagesLoader loader = (MessagesLoader) target;
+                DetailsLoader loader = (DetailsLoader) target;
                 ((MessageDetailsActivity) loader.activity).messages.clear();
                 MessageDetailsActivity activity = (MessageDetailsActivity) loader.activity;
 
@@ -309,9 +309,9 @@ public final class TaskRunnable implements Runnable {
                 ArrayList list = activity.subscriptions;
                 PremiumAdapter adapter = new PremiumAdapter();
                 adapter.tag = "Subscriptions";
-                adapter.products = list;
+                adapter.items = list;
                 adapter.context = context;
-                adapter.activity = activity;
+                adapter.listener = activity;
                 Log.d("Subscriptions", "constructor " + list.size());
 
                 activity.subscriptionAdapter = adapter;
@@ -645,7 +645,7 @@ public final class TaskRunnable implements Runnable {
 
             // Delete recovered files older than thirty days.
             case 22: {
-                FileDeleteRecoveryJobService service = (FileDeleteRecoveryJobService) target;
+                Context service = (Context) target;
                 Handler handler = new Handler(Looper.getMainLooper());
                 String[] directories = FileDeleteRecoveryJobService.directories;
 
@@ -668,7 +668,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                 }
-                service.jobFinished((JobParameters) payload, false);
+                if (payload != null) ((FileDeleteRecoveryJobService) target).jobFinished((JobParameters) payload, false);
             }
             break;
 

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import app.listeners.TaskRunnable;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -33,7 +31,7 @@ public final class TermsCheckListener implements CompoundButton.OnCheckedChangeL
         // Continue one second after the box is checked
         if (isChecked) {
 
-            new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 23), 1000);
+            new Handler(Looper.getMainLooper()).postDelayed(activity::refreshState, 1000);
         }
 
     }

@@ -1,5 +1,7 @@
 package app.media;
 
+import com.mivilin.messageseveryone.R;
+
 import W1.x0_2;
 
 import android.os.Handler;

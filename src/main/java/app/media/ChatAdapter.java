@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ads.NativeAdViewHolder;
+import com.mivilin.messageseveryone.R;
 import chat.ChatHost;
 
 import com.bumptech.glide.Glide;
@@ -21,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import listeners.ItemClickListener;
 import models.MediaItem;
-import models.NotificationItem;
+import app.model.NotificationItem;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -104,7 +105,7 @@ public final class ChatAdapter extends y0.B_2 {
                     final TextView dateText = chatViewHolder.dateText;
                     chatViewHolder.nameText.setText(item1.title);
                     chatViewHolder.subtitleText.setText(item1.text);
-                    chatViewHolder.timeText.setText(String.valueOf(item1.time));
+                    chatViewHolder.timeText.setText(String.valueOf(item1.count));
 
                     // Parses text stored as yyyy-MM-dd HH:mm:ss and shows it as MM/dd hh:mm a, a
                     // 12-hour clock with AM or PM. Locale.ENGLISH fixes the AM/PM text and digits
@@ -112,7 +113,7 @@ public final class ChatAdapter extends y0.B_2 {
                     final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                     final SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM/dd hh:mm a", Locale.ENGLISH);
                     try {
-                        final Date parse = simpleDateFormat.parse(item1.date);
+                        final Date parse = simpleDateFormat.parse(item1.timeStamp);
                         dateText.setText(parse != null ? simpleDateFormat2.format(parse) : "Unknown date");
                     } catch (final ParseException ex) {
                         ex.printStackTrace();
@@ -167,10 +168,10 @@ public final class ChatAdapter extends y0.B_2 {
                     }
                     CircleImageView avatar = chatViewHolder.avatar;
 
-                    if (item1.avatar != null && !item1.avatar.isEmpty()) {
+                    if (item1.image != null && !item1.image.isEmpty()) {
                         // The avatar is base64 text. Bad base64 throws IllegalArgumentException,
                         // and bytes that won't decode give a null bitmap, which clears the image.
-                        byte[] decodedString = Base64.decode(item1.avatar, android.util.Base64.DEFAULT);
+                        byte[] decodedString = Base64.decode(item1.image, android.util.Base64.DEFAULT);
                         Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                         avatar.setImageBitmap(bitmap);
                     } else {

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import actions.FileActionListener;
 import ads.NativeAdViewHolder;
-import d9.d_2;
+import org.greenrobot.eventbus.EventBus;
 import events.MediaScanEvent;
 import history.HistoryEntry;
 import listeners.HolderClickListener;
@@ -58,7 +58,7 @@ public final class MediaAdapter extends y0.B_2 {
     public final int kind;
     public ArrayList items;
     public static void copyFileToDownloads(Context context, File file) {
-        d_2.b().e(new MediaScanEvent());
+        EventBus.getDefault().post(new MediaScanEvent());
         File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File statusSaverDir = new File(downloadsDir, context.getString(2131951667));
 
@@ -110,7 +110,7 @@ public final class MediaAdapter extends y0.B_2 {
      * Performs the same steps, with the same results and messages, as copyFileToDownloads.
      */
     public static void copyFileToDownloadsRescan(Context context, File file) {
-        d_2.b().e(new MediaScanEvent());
+        EventBus.getDefault().post(new MediaScanEvent());
         File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File statusSaverDir = new File(downloadsDir, context.getString(2131951667));
 
@@ -333,7 +333,7 @@ public final class MediaAdapter extends y0.B_2 {
                     }
                 } else if (item instanceof NativeAd) {
                     NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
-                    nativeAdViewHolder.bindAd((NativeAd) item);
+                    nativeAdViewHolder.bind((NativeAd) item);
                 }
                 return;
             case 1:
@@ -401,7 +401,7 @@ public final class MediaAdapter extends y0.B_2 {
                     }
                 } else if (item1 instanceof NativeAd) {
                     NativeAdViewHolder nativeAdViewHolder1 = (NativeAdViewHolder) holder;
-                    nativeAdViewHolder1.bindAd((NativeAd) item1);
+                    nativeAdViewHolder1.bind((NativeAd) item1);
                 }
                 return;
             default:

@@ -14,6 +14,8 @@ import com.mivilin.messageseveryone.activities.VideoViewActivity;
 import events.DownloadStartEvent;
 
 import models.MediaItem;
+import org.greenrobot.eventbus.EventBus;
+import toast.CustomToast;
 
 import java.util.concurrent.ExecutorService;
 
@@ -44,7 +46,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                     if (!context.uri.toString().contains(".gif")) {
                         app.startActivity(new Intent(app, (Class<?>) VideoViewActivity.class).putExtra("VIDEO_PATH", context.path));
                     } else {
-                        o8.b_2.a(app, app.getResources().getString(R.string.error_viewing), 1, R.style.CustomToastStyle).b();
+                        CustomToast.make(app, app.getResources().getString(R.string.error_viewing), 1, R.style.CustomToastStyle).showToast();
                     }
                 } else {
                     try {
@@ -55,7 +57,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                         Log.d("StatusAdapter", "IMAGE_PATH: " + context.path);
                     } catch (Exception e) {
                         Activity app3 = (Activity) chatAdapter.items;
-                        o8.b_2.a(app3, app3.getResources().getString(R.string.unableViewImage), 1, R.style.CustomToastStyle).b();
+                        CustomToast.make(app3, app3.getResources().getString(R.string.unableViewImage), 1, R.style.CustomToastStyle).showToast();
                         Log.e("Errorisnewis", e.getMessage());
                     }
                 }
@@ -65,7 +67,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                 ChatAdapter chatAdapter2 = this.adapter;
                 // The start event is posted before the task is submitted, so it goes out even when
                 // execute throws.
-                d9.d_2.b().e(new DownloadStartEvent());
+                EventBus.getDefault().post(new DownloadStartEvent());
                 // execute throws RejectedExecutionException once the executor is shut down. That
                 // failure, like any other here, ends in a toast and a log entry.
                 try {
@@ -73,7 +75,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e2) {
                     Activity app4 = (Activity) chatAdapter2.items;
-                    o8.b_2.a(app4, app4.getResources().getString(R.string.unableViewImage), 1, R.style.CustomToastStyle).b();
+                    CustomToast.make(app4, app4.getResources().getString(R.string.unableViewImage), 1, R.style.CustomToastStyle).showToast();
                     Log.e("FilesDownload", e2.getMessage());
                     return;
                 }

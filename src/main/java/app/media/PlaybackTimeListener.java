@@ -47,7 +47,7 @@ public final class PlaybackTimeListener implements v0_2 {
                     AudioPlayerHolder holder = (AudioPlayerHolder) this.target;
                     holder.seekBar.setMax(duration);
                     String text = String.format(Locale.getDefault(), "%02d:%02d", new Object[]{TimeUnit.MILLISECONDS.toMinutes((long) duration), TimeUnit.MILLISECONDS.toSeconds((long) duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) duration))});
-                    holder.currentTimeText.setText(text);
+                    holder.durationText.setText(text);
                 }
             }
         }

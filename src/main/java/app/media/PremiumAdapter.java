@@ -1,5 +1,7 @@
 package app.media;
 
+import com.mivilin.messageseveryone.R;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package app.media;
 
+import com.mivilin.messageseveryone.R;
+
 import android.view.View;
 import android.widget.TextView;
 

@@ -3,6 +3,7 @@ package app.media;
 import android.app.Activity;
 
 import com.mivilin.messageseveryone.R;
+import toast.CustomToast;
 
 public final class ToastRunnable implements Runnable {
     public final int action;
@@ -21,11 +22,11 @@ public final class ToastRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 Activity app = (Activity) chatAdapter.items;
-                o8.b_2.a(app, app.getString(R.string.more_stories), 0, R.style.CustomToastStyle).b();
+                CustomToast.make(app, app.getString(R.string.more_stories), 0, R.style.CustomToastStyle).showToast();
                 return;
             default:
                 Activity app2 = (Activity) chatAdapter.items;
-                o8.b_2.a(app2, app2.getString(R.string.unableViewImage), 1, R.style.CustomToastStyle).b();
+                CustomToast.make(app2, app2.getString(R.string.unableViewImage), 1, R.style.CustomToastStyle).showToast();
                 return;
         }
     }

@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -73,14 +75,14 @@ public class ChatFragment extends q_2 {
         Y = true;
         // Pairs with the call in E. The log text marks them as EventBus register and unregister,
         // and onUpdateListEvent is only reached between the two.
-        d9.d_2.b().i(this);
+        EventBus.getDefault().register(this);
         Log.d("ChatFragment", "EventBus Registered in onStart");
     }
 
     @Override
     public final void E() {
         Y = true;
-        d9.d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         Log.d("ChatFragment", "EventBus Unregistered in onStop");
         Y = true;
     }
@@ -95,7 +97,7 @@ public class ChatFragment extends q_2 {
         executor.submit(task);
     }
 
-    @d9.j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     public void onUpdateListEvent(NotificationEvent event) {
         // The annotation's ThreadMode.MAIN puts this on the main thread, where loadNotifications

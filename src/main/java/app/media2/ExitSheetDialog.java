@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.dispatch2.MultiTaskHandler;
-import app.views.NativeAdViewHolder;
+import ads.NativeAdViewHolder;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.lb;

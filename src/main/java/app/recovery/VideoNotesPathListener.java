@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.play_billing.y1_2;
 
-import app.strings.StringBuilders;
+import app.logging.StatusLog;
 
 import java.io.File;
 import java.util.function.Consumer;
@@ -54,7 +54,7 @@ public final class VideoNotesPathListener implements Consumer {
                 String path = videoobserver.watchedPath;
                 // The check is logged only; it does not affect the watching state.
                 boolean zExists = new File(path).exists();
-                y1_2.x(StringBuilders.of(path, " - Access: "), zExists ? "Available" : "Unavailable", "Observer-WBVideoNotes");
+                y1_2.x(StatusLog.builderOf(path, " - Access: "), zExists ? "Available" : "Unavailable", "Observer-WBVideoNotes");
                 return;
             }
         }

@@ -20,9 +20,9 @@ import app.backup.BackupUriConsumer;
 import app.backup.FolderFileObserver;
 import app.backup.FolderLookupTask;
 import app.backup.ObserverStarter;
-import app.eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.events.RecoveryEvent;
-import app.text.PathBuilder;
+import app.util.PathBuilder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -184,7 +184,7 @@ public final class VoiceNotesObserver {
                     voiceobserver.lastNotifiedAt = jCurrentTimeMillis;
                 }
                 // Posted on every successful move, independent of the notification throttle.
-                EventDispatcher.getInstance().post(new RecoveryEvent());
+                EventBus.getDefault().post(new RecoveryEvent());
             } catch (IOException e) {
                 Log.e("Observer-WBVoiceNotes", "Error in moving file to recovery", e);
             }

@@ -485,7 +485,7 @@ public final class RunnableDispatcher implements Runnable {
                     videoNoteObserver.observer.stopWatching();
                 }
 
-                videoNoteObserver.watch(videoNoteObserver.folder);
+                videoNoteObserver.watchPath(videoNoteObserver.path);
                 return;
             }
             case 27: {
@@ -494,7 +494,7 @@ public final class RunnableDispatcher implements Runnable {
                     voiceNoteObserver.observer.stopWatching();
                 }
 
-                voiceNoteObserver.watch(voiceNoteObserver.folder);
+                voiceNoteObserver.watchPath(voiceNoteObserver.path);
                 return;
             }
             case 28: {
@@ -503,7 +503,7 @@ public final class RunnableDispatcher implements Runnable {
                     videoNotesObserver.observer.stopWatching();
                 }
 
-                videoNotesObserver.watch(videoNotesObserver.folder);
+                videoNotesObserver.startObserving(videoNotesObserver.watchedPath);
                 return;
             }
             default: {
@@ -512,7 +512,7 @@ public final class RunnableDispatcher implements Runnable {
                     voiceNotesObserver.observer.stopWatching();
                 }
 
-                voiceNotesObserver.watch(voiceNotesObserver.folder);
+                voiceNotesObserver.startObserving(voiceNotesObserver.watchedPath);
             }
         }
     }

@@ -37,7 +37,7 @@ public class ImageViewActivity extends CompatActivity {
 
         // The banner loads only when the app is not ad-free and ads are enabled. Otherwise the
         // view is removed from layout with GONE.
-        if (!PrefsManager.getInstance(this).isAdFree() && PrefsManager.getInstance(this).isAdsEnabled()) {
+        if (!PrefsManager.getInstance(this).isPurchased() && PrefsManager.getInstance(this).canLoadAd()) {
             RequestConfig requestConfig = new RequestConfig(29);
             AdRequestData adRequest = new AdRequestData(requestConfig);
             mAdView.b(adRequest);

@@ -2,6 +2,7 @@ package com.mivilin.messageseveryone.activities;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ public class SettingsActivity extends CompatActivity {
 
     public PrefsManager adManager;
     public TextView manageLink, termsLink, privacyLink;
+    public View deleteStatus;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -68,6 +70,7 @@ public class SettingsActivity extends CompatActivity {
         manageLink = findViewById(R.id.tv_manage);
         termsLink = findViewById(R.id.tv_terms);
         privacyLink = findViewById(R.id.tv_privacy);
+        deleteStatus = findViewById(R.id.delete_status);
 
         manageLink.setOnClickListener(new SettingsClickListener(this, 0));
         termsLink.setOnClickListener(new SettingsClickListener(this, 1));

@@ -36,7 +36,6 @@ import app.listeners.SplashErrorHandler;
 import app.listeners.SplashTask;
 import app.listeners.TermsCheckListener;
 
-import clicks.LogoClickListener;
 
 import com.bumptech.glide.c_2;
 import com.daimajia.androidanimations.library.Techniques;
@@ -120,7 +119,7 @@ public class SplashActivity extends CompatActivity {
         notificationLayout = findViewById(R.id.layout_notification);
         settingsLayout = findViewById(R.id.layout_settings);
 
-        logoImage.setOnClickListener(new LogoClickListener(this,5));
+        logoImage.setOnClickListener(new SplashClickListener(this,5));
 
         privacyLink = findViewById(R.id.tv_privacy_policy);
         String html = getString(R.string.app_privacy_policy);
@@ -415,7 +414,7 @@ public class SplashActivity extends CompatActivity {
         MyApplication application = (MyApplication) getApplication();
         // The application's reference is cleared only when it still points at this activity, so a
         // newer activity stored there is kept.
-        Activity currentActivity = application.currentActivity.get();
+        Activity currentActivity = (Activity) application.currentActivity.get();
         if(currentActivity!=null){
             if (currentActivity.equals(this)) {
                 application.currentActivity.clear();

@@ -1,0 +1,47 @@
+package app.backup;
+
+import android.os.FileObserver;
+import android.util.Log;
+
+import com.google.android.gms.internal.play_billing.y1_2;
+
+import app.logging.StatusLog;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+/**
+ * Hands a chosen folder path to a VideoNoteObserver. Mode 0 always re-watches. Any other mode
+ * re-watches only when the path changed and then restarts the current observer.
+ */
+public final class PathUpdateConsumer implements Consumer {
+    public final int mode;
+    public final VideoNoteObserver videoNoteObserver;
+
+    public PathUpdateConsumer(VideoNoteObserver videoNoteObserver, int mode) {
+        this.mode = mode;
+        this.videoNoteObserver = videoNoteObserver;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        String str = (String) o;
+        if (mode == 0) {
+            videoNoteObserver.path = str;
+            videoNoteObserver.watchPath(str);
+            return;
+        }
+        if (!str.equals(videoNoteObserver.path)) {
+            videoNoteObserver.path = str;
+            videoNoteObserver.watchPath(str);
+        }
+        FileObserver observer = videoNoteObserver.observer;
+        if (observer != null) {
+            observer.startWatching();
+        } else {
+            Log.e("Observer-WAVideoNotes", "Observer is null. Unable to start watching.");
+        }
+        String path = videoNoteObserver.path;
+        y1_2.x(StatusLog.builderOf(path, " - Access: "), new File(path).exists() ? "Available" : "Unavailable", "Observer-WAVideoNotes");
+    }
+}

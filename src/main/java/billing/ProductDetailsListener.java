@@ -1,0 +1,23 @@
+package billing;
+
+import app.listeners.TaskRunnable;
+import com.mivilin.messageseveryone.activities.SubscriptionsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Hands the plans' details to the subscriptions screen. */
+public final class ProductDetailsListener implements d1.i_2 {
+    public final SubscriptionsActivity activity;
+
+    public ProductDetailsListener(SubscriptionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProductDetailsResponse(d1.c_2 result, List productDetails) {
+        if (result.a == 0) {
+            activity.handler.post(new TaskRunnable(activity, 1, new ArrayList(productDetails)));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package premium;
+
+/** The owner a plan row's tap buys through (the subscriptions screen). */
+public interface PremiumListener {
+}

@@ -1,0 +1,18 @@
+package adutil;
+
+import android.util.Log;
+
+/** Stand-in for Google Mobile Ads' logger ("Ads" tag). */
+public class AdLogger {
+    public static void info(String message) {
+        Log.i("Ads", message);
+    }
+
+    public static void warn(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+}

@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** Stand-in for androidx LifecycleObserver (a marker). */
+public interface LifecycleObserver {
+}

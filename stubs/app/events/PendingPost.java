@@ -1,0 +1,5 @@
+package app.events;
+
+/** Stand-in for greenrobot EventBus' PendingPost. */
+public class PendingPost {
+}

@@ -1,0 +1,5 @@
+package app.subscribers;
+
+/** Stand-in for Firebase Sessions' SessionSubscriber. */
+public interface Subscriber {
+}

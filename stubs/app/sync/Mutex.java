@@ -1,0 +1,5 @@
+package app.sync;
+
+/** Stand-in for kotlinx.coroutines' Mutex. */
+public interface Mutex {
+}

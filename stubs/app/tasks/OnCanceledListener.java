@@ -1,0 +1,6 @@
+package app.tasks;
+
+/** Stand-in for Play services Tasks' OnCanceledListener. */
+public interface OnCanceledListener {
+    void onCanceled();
+}

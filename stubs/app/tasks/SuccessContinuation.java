@@ -1,0 +1,6 @@
+package app.tasks;
+
+/** Stand-in for Play services Tasks' SuccessContinuation. */
+public interface SuccessContinuation {
+    TaskImpl then(Object result);
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+/** Stand-in for Play services Tasks' RuntimeExecutionException. */
+public class TaskExecutionException extends RuntimeException {
+}

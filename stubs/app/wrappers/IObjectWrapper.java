@@ -1,0 +1,5 @@
+package app.wrappers;
+
+/** Stand-in for Play services' IObjectWrapper. */
+public interface IObjectWrapper {
+}

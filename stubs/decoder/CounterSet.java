@@ -1,0 +1,5 @@
+package decoder;
+
+/** Stand-in for ExoPlayer's DecoderCounters. */
+public class CounterSet {
+}

@@ -1,0 +1,5 @@
+package display;
+
+/** Stand-in for ExoPlayer's VideoSize. */
+public class VideoDimensions {
+}

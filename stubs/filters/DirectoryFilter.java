@@ -1,0 +1,5 @@
+package filters;
+
+/** Stand-in for Kotlin's Continuation, which OneSignal's suspend requestPermission takes. */
+public interface DirectoryFilter {
+}

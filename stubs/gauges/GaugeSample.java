@@ -1,0 +1,7 @@
+package gauges;
+
+/** Stand-in for a Firebase Performance gauge sample (key and value). */
+public class GaugeSample {
+    public String key;
+    public Object value;
+}

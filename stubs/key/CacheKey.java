@@ -1,0 +1,5 @@
+package key;
+
+/** Stand-in for Glide's Key (identifies a cache entry). */
+public interface CacheKey {
+}

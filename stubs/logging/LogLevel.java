@@ -1,0 +1,6 @@
+package logging;
+
+/** Stand-in for OneSignal's LogLevel. */
+public enum LogLevel {
+    VERBOSE
+}

@@ -1,0 +1,5 @@
+package m;
+
+/** Stand-in for appcompat's MenuItemImpl. */
+public class n_2 {
+}

@@ -1,0 +1,5 @@
+package m1;
+
+/** Stand-in for Glide's MultiModelLoaderFactory. */
+public class z_2 {
+}

@@ -1,0 +1,6 @@
+package messages;
+
+/** Stand-in for Play Billing's AcknowledgePurchaseParams: the purchase token. */
+public class ParsedMessage {
+    public String token;
+}

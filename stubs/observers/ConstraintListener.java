@@ -1,0 +1,6 @@
+package observers;
+
+/** Stand-in for WorkManager's ConstraintListener. */
+public interface ConstraintListener {
+    void onChanged(Object state);
+}

@@ -1,0 +1,7 @@
+package output;
+
+/** Stand-in for ExoPlayer's TrueHdSampleRechunker (regroups TrueHD audio samples). */
+public final class TrueHdReader {
+    public TrueHdReader(int kind) {
+    }
+}

@@ -1,0 +1,5 @@
+package perfmetrics;
+
+/** Stand-in for Firebase Performance's TraceMetric. */
+public class TraceMetric {
+}

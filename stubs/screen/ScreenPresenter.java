@@ -1,0 +1,6 @@
+package screen;
+
+/** Stand-in for an unidentified library object refreshed by a posted update. */
+public interface ScreenPresenter {
+    void update();
+}

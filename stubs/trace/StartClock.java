@@ -1,0 +1,5 @@
+package trace;
+
+/** Stand-in for Firebase Performance's Clock. */
+public class StartClock {
+}

@@ -1,0 +1,5 @@
+package workruntime;
+
+/** Stand-in for WorkManager's StartStopToken. */
+public class RunToken {
+}
