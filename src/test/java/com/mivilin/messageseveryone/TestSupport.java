@@ -1,0 +1,72 @@
+package com.mivilin.messageseveryone;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.PowerManager;
+import android.provider.Settings;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests set up on the host: grants, installed apps, saved preferences; and what they read back. */
+public final class TestSupport {
+    public static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia";
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(app().getPackageManager()).installPackage(info);
+    }
+
+    /** Battery exemption, notification access, WhatsApp installed and its media folder granted. */
+    public static void grantAll() {
+        shadowOf((PowerManager) app().getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app().getPackageName(), true);
+        Settings.Secure.putString(app().getContentResolver(), "enabled_notification_listeners",
+                app().getPackageName() + "/.service.MediaChatListenerService");
+        install("com.whatsapp");
+        app().getContentResolver().takePersistableUriPermission(Uri.parse(TREE), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        app().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).edit().putString("WhatsAppUriPermission", TREE).commit();
+    }
+
+    public static void setFlag(String key, boolean value) {
+        app().getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE).edit().putBoolean(key, value).commit();
+    }
+
+    /** The text of the latest toast, styled or plain. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.custom_toast_message);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The first view of a type in a view tree. */
+    public static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
