@@ -69,4 +69,34 @@ public final class TestSupport {
         }
         return null;
     }
+
+    /** Runs the main looper until the condition holds, while background work goes on (at most 5 s). */
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Stores one message row as the notification service does. */
+    public static void storeMessage(String title, String packageName, String text, String timeStamp) {
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("title", title);
+        row.put("packageName", packageName);
+        row.put("text", text);
+        row.put("image", "");
+        row.put("timeStamp", timeStamp);
+        app.database.NotificationDatabase.getInstance(app()).getWritableDatabase().insert("notifications", null, row);
+    }
+
+    /** A horizontal drag across a view inside the list, as a finger would make it. */
+    public static void swipe(android.view.ViewGroup list, android.view.View row) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, 300, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, 700, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
 }
