@@ -37,7 +37,7 @@ public final class StatusSaverViewModel {
         Uri folder = Uri.parse(folderUri);
         Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(folder, DocumentsContract.getDocumentId(folder));
         try (Cursor cursor = context.getContentResolver().query(children, new String[]{
-                DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME}, null, null, null)) {
+                DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME}, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 String name = cursor.getString(1);
                 if (!name.startsWith(".") && seen.add(name)) {
