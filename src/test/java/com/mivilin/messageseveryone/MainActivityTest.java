@@ -181,4 +181,17 @@ public class MainActivityTest {
         assertFalse(sheet.A0.isShowing());
         assertEquals(1, main.getSupportFragmentManager().c.t().size());
     }
+
+    @Test
+    public void withAdsAllowedTheAdCallsRunAndShowNothing() throws Exception {
+        TestSupport.setFlag("canLoadAd", true);
+        MainActivity main = start();
+        main.findViewById(R.id.nav_chats).performClick();
+        ChatFragment chats = (ChatFragment) fragmentIn(main);
+        TestSupport.await(() -> chats.progressBar.getVisibility() == View.GONE);
+        assertNull(main.nativeAd);
+        assertNull(main.adDisposable);
+        assertTrue(chats.nativeAds.isEmpty());
+        assertEquals(0, chats.adView.getChildCount());
+    }
 }
