@@ -83,21 +83,25 @@ public class NotesTest {
 
     @Test
     public void theCleanupJobsDeleteOnlyFilesPastTheirAge() throws Exception {
-        File oldBackup = own("WABackup/Voice Notes/old.opus");
-        File keptRecovery = own("WBRecovery/Video Notes/kept.mp4");
-        for (File file : new File[]{oldBackup, keptRecovery}) {
-            file.getParentFile().mkdirs();
-            file.createNewFile();
-        }
-        oldBackup.setLastModified(System.currentTimeMillis() - 11L * 24 * 3600 * 1000);
-        keptRecovery.setLastModified(System.currentTimeMillis() - 29L * 24 * 3600 * 1000);
+        File oldBackup = aged("WABackup/Voice Notes/old.opus", 11);
+        File oldRecovery = aged("WARecovery/Voice Notes/old.opus", 31);
+        File keptRecovery = aged("WBRecovery/Video Notes/kept.mp4", 29);
         FileDeleteBackupJobService backups = Robolectric.setupService(FileDeleteBackupJobService.class);
         FileDeleteRecoveryJobService recoveries = Robolectric.setupService(FileDeleteRecoveryJobService.class);
         assertEquals(18, FileDeleteBackupJobService.directories.length);
         assertTrue(backups.onStartJob(null) && recoveries.onStartJob(null));
-        await(() -> shadowOf(backups).getIsJobFinished() && shadowOf(recoveries).getIsJobFinished() && !oldBackup.exists());
-        assertFalse(oldBackup.exists());
+        await(() -> !oldBackup.exists() && !oldRecovery.exists());
+        assertTrue(shadowOf(backups).getIsJobFinished());
+        assertFalse(oldBackup.exists() || oldRecovery.exists());
         assertTrue(keptRecovery.exists());
+    }
+
+    private static File aged(String path, long days) throws Exception {
+        File file = own(path);
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+        file.setLastModified(System.currentTimeMillis() - days * 24 * 3600 * 1000);
+        return file;
     }
 
     @Test

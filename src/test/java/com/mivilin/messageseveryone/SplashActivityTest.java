@@ -141,6 +141,10 @@ public class SplashActivityTest {
         assertEquals("https://site.example/policy", shadowOf(splash).getNextStartedActivity().getDataString());
         splash.termsLink.performClick();
         assertEquals("https://site.example/guide", shadowOf(splash).getNextStartedActivity().getDataString());
+        splash.batteryStatus.performClick();
+        assertEquals(102, shadowOf(splash).getNextStartedActivityForResult().requestCode);
+        splash.notificationStatus.performClick();
+        assertTrue(shadowOf(splash).getNextStartedActivity().getAction().contains("NOTIFICATION_LISTENER"));
         splash.onRequestPermissionsResult(100, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new int[]{-1});
         assertEquals("Storage permission is required", toastText());
         assertFalse(splash.isFinishing());

@@ -7,7 +7,7 @@ import queries.QueryParams;
 import navigation.BackClickListener;
 
 import app.dispatch2.MultiTaskHandler;
-import app.dispatch2.PurchaseUpdatesListener;
+import app.dispatch2.BuilderCallback;
 
 import billing.BillingListener;
 
@@ -69,7 +69,7 @@ public class SubscriptionsActivity extends CompatActivity implements BillingList
         ((ImageView)findViewById(R.id.backBtn_sub)).setOnClickListener(new BackClickListener(this, 1));
 
         e_2 builder = new e_2(this);
-        builder.a = new PurchaseUpdatesListener(18);
+        builder.a = new BuilderCallback(18);
 
         builder.c = new k_2(this,4);
 
