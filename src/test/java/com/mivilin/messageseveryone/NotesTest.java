@@ -77,6 +77,8 @@ public class NotesTest {
         assertEquals("a.opus", java.nio.file.Files.readString(own("WARecovery/Voice Notes/a.opus").toPath()));
         assertFalse(own("WARecovery/Voice Notes/never.opus").exists());
         assertEquals(2, shadowOf(notifications).getAllNotifications().size());
+        assertEquals(com.mivilin.messageseveryone.activities.MainActivity.class.getName(), shadowOf(
+                shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent().getComponent().getClassName());
         voiceObserver.observer.stopWatching();
         videoObserver.observer.stopWatching();
     }
