@@ -44,11 +44,12 @@ public class ChatTest {
         return new StatusBarNotification(pkg, pkg, 1, null, 0, 0, notification, Process.myUserHandle(), null, postTime);
     }
 
-    private static ChatFragment openChats() throws InterruptedException {
+    /** The chats tab once it shows the given number of rows (the tab loads twice as it opens). */
+    private static ChatFragment openChats(int rows) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_chats).performClick();
         ChatFragment chats = (ChatFragment) main.getSupportFragmentManager().c.t().get(0);
-        await(() -> chats.progressBar.getVisibility() == View.GONE);
+        await(() -> chats.progressBar.getVisibility() == View.GONE && chats.recyclerView.getChildCount() == rows);
         return chats;
     }
 
@@ -76,7 +77,7 @@ public class ChatTest {
         assertEquals(4, rows("1"));
         assertEquals(1, rows("title='Ann' AND text='one' AND length(image) > 0"));
 
-        ChatFragment chats = openChats();
+        ChatFragment chats = openChats(2);
         assertEquals(2, chats.recyclerView.getChildCount());
         View first = chats.recyclerView.getChildAt(0);
         assertEquals("Ann", ((TextView) first.findViewById(R.id.nameText)).getText().toString());
@@ -88,7 +89,7 @@ public class ChatTest {
 
     @Test
     public void aNewMessageReloadsTheOpenListAndAnEmptyListSaysSo() throws Exception {
-        ChatFragment chats = openChats();
+        ChatFragment chats = openChats(0);
         assertEquals(View.VISIBLE, chats.emptyTitle.getVisibility());
         assertEquals(View.GONE, chats.recyclerView.getVisibility());
         storeMessage("Ann", "com.whatsapp", "hi", "2024-01-02 10:00:00");
@@ -104,7 +105,7 @@ public class ChatTest {
         storeMessage("Ann", "com.whatsapp", "first", "2024-01-02 10:00:00");
         storeMessage("Ann", "com.whatsapp", "second", "2024-01-02 10:00:01");
         storeMessage("Bob", "com.whatsapp", "not here", "2024-01-02 10:00:03");
-        ChatFragment chats = openChats();
+        ChatFragment chats = openChats(2);
         chats.recyclerView.getChildAt(1).performClick();
         Intent open = shadowOf(chats.g()).getNextStartedActivity();
         assertEquals("Ann", open.getStringExtra("title"));
@@ -134,7 +135,7 @@ public class ChatTest {
     public void swipingAChatAwayDeletesItUnlessUndone() throws Exception {
         storeMessage("Ann", "com.whatsapp", "a", "2024-01-02 10:00:01");
         storeMessage("Bob", "com.whatsapp", "b", "2024-01-02 10:00:00");
-        ChatFragment chats = openChats();
+        ChatFragment chats = openChats(2);
         TestSupport.swipe(chats.recyclerView, chats.recyclerView.getChildAt(0));
         assertEquals(1, chats.recyclerView.getChildCount());
         SnackbarContentLayout bar = TestSupport.find(chats.g().getWindow().getDecorView(), SnackbarContentLayout.class);

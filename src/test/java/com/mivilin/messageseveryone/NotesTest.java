@@ -59,6 +59,7 @@ public class NotesTest {
         VoiceNoteObserver voiceObserver = new VoiceNoteObserver(app());
         VideoNotesObserver videoObserver = new VideoNotesObserver(app());
         await(() -> voiceObserver.observer != null && videoObserver.observer != null);
+        Thread.sleep(200); // the observers are assigned just before they start watching
 
         File voice = arrive(voices, "a.opus");
         arrive(voices, "b.txt");
