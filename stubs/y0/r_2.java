@@ -60,6 +60,9 @@ public class r_2 extends SwipeTouchHelper {
                 }
                 return false;
             default:
+                if (touched != null) {
+                    touched.a.setTranslationX(0);
+                }
                 touched = null;
                 return false;
         }

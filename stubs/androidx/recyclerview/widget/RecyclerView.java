@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -16,8 +17,8 @@ import y0.r_2;
 
 /**
  * Stand-in for RecyclerView: a linear list that makes and binds one holder per item through the
- * adapter, and rebuilds its rows whenever the adapter reports a change. No recycling, no scrolling
- * animation.
+ * adapter, and rebuilds its rows whenever the adapter reports a change. Each row keeps its own
+ * height and a vertical drag scrolls the rows. No recycling, no scrolling animation.
  */
 public class RecyclerView extends LinearLayout {
     public static final int VERTICAL = 1;
@@ -25,6 +26,11 @@ public class RecyclerView extends LinearLayout {
     public B_2 adapter;
     public final ArrayList<a0_2> holders = new ArrayList<a0_2>();
     public r_2 swipeHelper;
+    public int pendingPosition = -1;
+    public boolean scrolling;
+    public float downX;
+    public float downY;
+    public float lastY;
     public final Runnable rebuild = new Runnable() {
         @Override
         public void run() {
@@ -82,6 +88,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public a0_2 holderAt(float y) {
+        y += getScrollY();
         for (a0_2 holder : holders) {
             View row = holder.a;
             if (y >= row.getTop() && y < row.getBottom()) {
@@ -95,15 +102,71 @@ public class RecyclerView extends LinearLayout {
         return null;
     }
 
-    /** Scrolls so that the row at the position is at the top. */
+    /** Scrolls, once the rows are laid out, so that the row at the position is at the top or in view. */
     public void h0(int position) {
-        if (position >= 0 && position < getChildCount()) {
-            scrollTo(0, getChildAt(position).getTop());
+        pendingPosition = position;
+        requestLayout();
+    }
+
+    public int maxScroll() {
+        int count = getChildCount();
+        int content = count == 0 ? 0 : getChildAt(count - 1).getBottom() + getPaddingBottom();
+        return Math.max(0, content - getHeight());
+    }
+
+    /** The rows are measured with no bound on their height; the list takes the height it is given. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        setMeasuredDimension(getMeasuredWidth(), resolveSize(getMeasuredHeight(), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        int y = getScrollY();
+        if (pendingPosition >= 0 && pendingPosition < getChildCount()) {
+            y = getChildAt(pendingPosition).getTop();
         }
+        pendingPosition = -1;
+        scrollTo(0, Math.max(0, Math.min(y, maxScroll())));
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                scrolling = false;
+                downX = event.getX();
+                downY = event.getY();
+                lastY = downY;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dy = Math.abs(event.getY() - downY);
+                if (!scrolling && dy > ViewConfiguration.get(getContext()).getScaledTouchSlop() && dy > Math.abs(event.getX() - downX)) {
+                    // A vertical drag scrolls the list; the row under the finger and the swipe helper let go.
+                    scrolling = true;
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    if (swipeHelper != null) {
+                        swipeHelper.onTouch(cancel);
+                    }
+                    super.dispatchTouchEvent(cancel);
+                    cancel.recycle();
+                }
+                if (scrolling) {
+                    scrollTo(0, Math.max(0, Math.min(getScrollY() + (int) (lastY - event.getY()), maxScroll())));
+                    lastY = event.getY();
+                    return true;
+                }
+                break;
+            default:
+                if (scrolling) {
+                    scrolling = false;
+                    return true;
+                }
+                break;
+        }
         if (swipeHelper != null && swipeHelper.onTouch(event)) {
             return true;
         }

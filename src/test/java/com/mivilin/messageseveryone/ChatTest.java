@@ -8,6 +8,7 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
 import android.text.style.URLSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -119,6 +120,38 @@ public class ChatTest {
         URLSpan[] links = ((Spanned) last.getText()).getSpans(0, last.length(), URLSpan.class);
         assertEquals("https://example.org/a", links[0].getURL());
         assertEquals("01/02 10:00 AM", ((TextView) details.recyclerView.getChildAt(2).findViewById(R.id.subtitleText)).getText().toString());
+    }
+
+    @Test
+    public void aLongListScrollsToItsLastChatWhichOpensAtItsNewestMessage() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            storeMessage("Old", "com.whatsapp", "old " + i, String.format("2024-01-01 10:00:%02d", i));
+        }
+        for (int i = 0; i < 11; i++) {
+            storeMessage("Chat " + i, "com.whatsapp", "hi", String.format("2024-01-02 10:00:%02d", i));
+        }
+        ChatFragment chats = openChats(12);
+        View last = chats.recyclerView.getChildAt(11);
+        assertTrue(last.getHeight() > 0 && last.getTop() > chats.recyclerView.getHeight());
+        TestSupport.drag(chats.recyclerView, chats.recyclerView.getHeight() - 10, last.getBottom());
+        assertEquals(chats.recyclerView.getHeight(), last.getBottom() - chats.recyclerView.getScrollY());
+        float y = last.getTop() - chats.recyclerView.getScrollY() + 5;
+        chats.recyclerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, y, 0));
+        chats.recyclerView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 50, y, 0));
+        ShadowLooper.idleMainLooper();
+        Intent open = shadowOf(chats.g()).getNextStartedActivity();
+        assertEquals("Old", open.getStringExtra("title"));
+
+        MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class, open).setup().get();
+        await(() -> details.messages.size() == 30);
+        View newest = details.recyclerView.getChildAt(29);
+        assertEquals("old 29", ((TextView) newest.findViewById(R.id.titleText)).getText().toString());
+        assertEquals(details.recyclerView.getHeight(), newest.getBottom() - details.recyclerView.getScrollY());
+
+        TestSupport.swipe(chats.recyclerView, last);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(0, rows("title='Old'"));
+        assertEquals(11, rows("1"));
     }
 
     @Test

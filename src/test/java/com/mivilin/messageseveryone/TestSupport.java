@@ -93,10 +93,18 @@ public final class TestSupport {
     /** A horizontal drag across a view inside the list, as a finger would make it. */
     public static void swipe(android.view.ViewGroup list, android.view.View row) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        float y = row.getTop() + row.getHeight() / 2f;
+        float y = row.getTop() - list.getScrollY() + row.getHeight() / 2f;
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, 300, y, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, 700, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger put on the list at a height, moved up by some pixels, then lifted. */
+    public static void drag(android.view.ViewGroup list, float y, float up) {
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 50, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, 50, y - up, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, 50, y - up, 0));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }
