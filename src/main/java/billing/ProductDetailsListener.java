@@ -1,6 +1,6 @@
 package billing;
 
-import app.listeners.TaskRunnable;
+import app.listeners.SubscriptionCallback;
 import com.mivilin.messageseveryone.activities.SubscriptionsActivity;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public final class ProductDetailsListener implements d1.i_2 {
     @Override
     public void onProductDetailsResponse(d1.c_2 result, List productDetails) {
         if (result.a == 0) {
-            activity.handler.post(new TaskRunnable(activity, 1, new ArrayList(productDetails)));
+            new SubscriptionCallback(activity).showPurchases(new ArrayList(productDetails));
         }
     }
 }

@@ -26,10 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.ads.PrefsManager;
+import com.google.android.gms.internal.measurement.L1_2;
+import handlers.ReviewCompleteListener;
+import tasks.PendingTask;
 import app.media2.ChatFragment;
 import app.media2.ExitSheetDialog;
 import app.media2.MediaFragment;
@@ -142,8 +146,17 @@ public class MainActivityTest {
         start();
         start();
         assertEquals(0, app().getSharedPreferences("MyPrefsInAppReview", Context.MODE_PRIVATE).getLong("LastExecutionDate", 0));
-        start();
+        MainActivity main = start();
         assertTrue(app().getSharedPreferences("MyPrefsInAppReview", Context.MODE_PRIVATE).getLong("LastExecutionDate", 0) > 0);
+        assertEquals(1, flowsLaunched());
+        PendingTask failed = new PendingTask();
+        failed.complete(null, new Exception("no store"));
+        new ReviewCompleteListener(main, 11, new L1_2()).onComplete(failed);
+        assertEquals(1, flowsLaunched());
+    }
+
+    private static long flowsLaunched() {
+        return ShadowLog.getLogsForTag("MainActivity").stream().filter(item -> item.msg.equals("In-app review flow launched")).count();
     }
 
     @Test

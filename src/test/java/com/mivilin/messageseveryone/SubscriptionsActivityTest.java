@@ -17,6 +17,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.PrefsManager;
+import app.dispatch2.MultiTaskHandler;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.mivilin.messageseveryone.TestSupport.app;
 import static org.junit.Assert.assertEquals;
@@ -33,13 +36,16 @@ public class SubscriptionsActivityTest {
 
     private static ActivityController<SubscriptionsActivity> open() {
         ActivityController<SubscriptionsActivity> controller = Robolectric.buildActivity(SubscriptionsActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return controller;
     }
 
     @Test
     public void thePlansShowWithTheirPricesAndBuyingEndsUnpaid() {
         SubscriptionsActivity plans = open().get();
+        assertEquals(2, plans.recyclerView.getChildCount());
+        new MultiTaskHandler(plans, 7).n();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(2, plans.recyclerView.getChildCount());
         TextView price = plans.recyclerView.getChildAt(0).findViewById(R.id.title);
         assertEquals("$1.99", price.getText().toString());
