@@ -1,6 +1,7 @@
 package k4;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.q_2;
@@ -18,6 +19,13 @@ public class f extends q_2 {
             A0.setContentView(a0);
         }
         A0.getWindow().setGravity(android.view.Gravity.BOTTOM);
+        // Back or a tap outside the sheet closes it: its fragment goes too.
+        A0.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                dismiss();
+            }
+        });
     }
 
     @Override

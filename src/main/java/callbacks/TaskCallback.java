@@ -3,7 +3,7 @@ package callbacks;
 import android.util.Log;
 import tasks.VoiceNotesWatcher;
 
-/** Stand-in for the app's merged task callback; kind 10 logs the Firebase token result. */
+/** The app's merged task callback; kind 10 logs the Firebase token result. */
 public class TaskCallback {
     public final int kind;
 

@@ -64,8 +64,13 @@ public final class StatusSaverViewModel {
     public static final class Statuses {
         public Consumer<ArrayList> observer;
 
-        public void publish(ArrayList list) {
-            new Handler(Looper.getMainLooper()).post(() -> observer.accept(list));
+        public void publish(final ArrayList list) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    observer.accept(list);
+                }
+            });
         }
     }
 }

@@ -31,7 +31,12 @@ public final class TermsCheckListener implements CompoundButton.OnCheckedChangeL
         // Continue one second after the box is checked
         if (isChecked) {
 
-            new Handler(Looper.getMainLooper()).postDelayed(activity::refreshState, 1000);
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    activity.refreshState();
+                }
+            }, 1000);
         }
 
     }

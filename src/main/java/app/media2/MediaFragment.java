@@ -24,6 +24,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -47,7 +49,12 @@ public class MediaFragment extends q_2 {
         for (String folder : folders) {
             collect(new File(context.getExternalFilesDir(null), folder), since, files);
         }
-        files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        files.sort(new Comparator<File>() {
+            @Override
+            public int compare(File a, File b) {
+                return Long.compare(b.lastModified(), a.lastModified());
+            }
+        });
         return files;
     }
 
@@ -90,8 +97,13 @@ public class MediaFragment extends q_2 {
 
     public void loadFiles() {
         progressBar.setVisibility(View.VISIBLE);
-        Context context = hostContext.getApplicationContext();
-        Future future = executor.submit(() -> listFiles(context, new String[]{"WARecovery", "WBRecovery"}, 0));
+        final Context context = hostContext.getApplicationContext();
+        Future future = executor.submit(new Callable<ArrayList<File>>() {
+            @Override
+            public ArrayList<File> call() {
+                return listFiles(context, new String[]{"WARecovery", "WBRecovery"}, 0);
+            }
+        });
         executor.execute(new DispatchRunnable(this, 28, future));
     }
 

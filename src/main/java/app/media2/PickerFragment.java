@@ -16,7 +16,9 @@ import app.dispatch.DispatchRunnable;
 import app.media.MediaAdapter;
 import com.mivilin.messageseveryone.R;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -52,9 +54,14 @@ public class PickerFragment extends q_2 {
 
     public void reloadItems() {
         progressBar.setVisibility(View.VISIBLE);
-        Context context = hostContext.getApplicationContext();
-        long since = System.currentTimeMillis() - selectedMinutes * 60_000L;
-        Future future = executor.submit(() -> MediaFragment.listFiles(context, new String[]{"WABackup", "WBBackup"}, since));
+        final Context context = hostContext.getApplicationContext();
+        final long since = System.currentTimeMillis() - selectedMinutes * 60000L;
+        Future future = executor.submit(new Callable<ArrayList<File>>() {
+            @Override
+            public ArrayList<File> call() {
+                return MediaFragment.listFiles(context, new String[]{"WABackup", "WBBackup"}, since);
+            }
+        });
         executor.execute(new DispatchRunnable(this, 26, future));
     }
 

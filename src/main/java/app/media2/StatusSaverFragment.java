@@ -13,8 +13,10 @@ import app.runner.RunnableDispatcher;
 import com.mivilin.messageseveryone.R;
 import status.StatusSaverViewModel;
 
+import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 
 /** The messaging apps' statuses, to open or save. */
 public class StatusSaverFragment extends q_2 {
@@ -33,11 +35,14 @@ public class StatusSaverFragment extends q_2 {
         emptyView = view.findViewById(R.id.emptyView);
         recyclerView = view.findViewById(R.id.recyclerView);
         viewModel = new StatusSaverViewModel(I().getApplicationContext());
-        viewModel.statuses.observer = list -> {
-            adapter = new ChatAdapter(g(), list);
-            recyclerView.setAdapter(adapter);
-            progressBar.setVisibility(View.GONE);
-            emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        viewModel.statuses.observer = new Consumer<ArrayList>() {
+            @Override
+            public void accept(ArrayList list) {
+                adapter = new ChatAdapter(g(), list);
+                recyclerView.setAdapter(adapter);
+                progressBar.setVisibility(View.GONE);
+                emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+            }
         };
         executor.execute(new RunnableDispatcher(viewModel, 25));
         return view;

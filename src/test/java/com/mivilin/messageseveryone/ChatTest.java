@@ -72,6 +72,9 @@ public class ChatTest {
         service.onNotificationPosted(message("com.whatsapp", "Ann", "three", t + 3000, null));
         service.onNotificationPosted(message("com.instagram.android", "Cat", "hidden", t + 4000, null));
         service.onNotificationPosted(message("com.example.other", "Dan", "ignored", t + 5000, null));
+        StatusBarNotification summary = message("com.whatsapp", "WhatsApp", "3 messages from 2 chats", t + 6000, null);
+        summary.getNotification().flags |= Notification.FLAG_GROUP_SUMMARY;
+        service.onNotificationPosted(summary);
         ExecutorService pool = (ExecutorService) service.taskManager.target;
         pool.shutdown();
         assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));

@@ -193,6 +193,11 @@ public class MainActivityTest {
         sheet.a0.findViewById(R.id.btnClose).performClick();
         assertFalse(sheet.A0.isShowing());
         assertEquals(1, main.getSupportFragmentManager().c.t().size());
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        ((ExitSheetDialog) main.getSupportFragmentManager().c.t().get(1)).A0.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, main.getSupportFragmentManager().c.t().size());
     }
 
     @Test

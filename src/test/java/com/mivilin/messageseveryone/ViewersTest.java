@@ -47,9 +47,13 @@ public class ViewersTest {
     }
 
     @Test
-    public void theVideoViewerPlaysPausesAndReleases() {
+    public void theVideoViewerPlaysPausesAndReleases() throws Exception {
+        File video = new File(app().getFilesDir(), "v.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
         ActivityController<VideoViewActivity> controller = Robolectric.buildActivity(VideoViewActivity.class,
-                new Intent().putExtra("VIDEO_PATH", new File(app().getFilesDir(), "v.mp4").getAbsolutePath())).setup();
+                new Intent().putExtra("VIDEO_PATH", video.getAbsolutePath())).setup();
         VideoViewActivity viewer = controller.get();
         PlaybackPlayer player = viewer.player;
         assertSame(player, viewer.playerView.player);

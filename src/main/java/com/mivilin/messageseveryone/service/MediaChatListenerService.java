@@ -62,8 +62,14 @@ public class MediaChatListenerService extends NotificationListenerService {
         store(sbn, "messenger_observer_notification");
     }
 
-    /** Stores a message (title and text) when its app's switch is on, then tells the chat list. */
+    /**
+     * Stores a message (title and text) when its app's switch is on, then tells the chat list. A
+     * group summary is skipped: its messages come as their own notifications.
+     */
     public void store(StatusBarNotification sbn, String switchKey) {
+        if ((sbn.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) != 0) {
+            return;
+        }
         Bundle extras = sbn.getNotification().extras;
         CharSequence title = extras.getCharSequence(Notification.EXTRA_TITLE);
         CharSequence text = extras.getCharSequence(Notification.EXTRA_TEXT);
