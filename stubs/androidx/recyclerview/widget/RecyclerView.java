@@ -108,10 +108,11 @@ public class RecyclerView extends LinearLayout {
         requestLayout();
     }
 
-    public int maxScroll() {
+    /** Scrolls to the height, kept between the top of the rows and the end of their content. */
+    public void scrollWithin(int y) {
         int count = getChildCount();
         int content = count == 0 ? 0 : getChildAt(count - 1).getBottom() + getPaddingBottom();
-        return Math.max(0, content - getHeight());
+        scrollTo(0, Math.max(0, Math.min(y, content - getHeight())));
     }
 
     /** The rows are measured with no bound on their height; the list takes the height it is given. */
@@ -129,7 +130,7 @@ public class RecyclerView extends LinearLayout {
             y = getChildAt(pendingPosition).getTop();
         }
         pendingPosition = -1;
-        scrollTo(0, Math.max(0, Math.min(y, maxScroll())));
+        scrollWithin(y);
     }
 
     @Override
@@ -155,7 +156,7 @@ public class RecyclerView extends LinearLayout {
                     cancel.recycle();
                 }
                 if (scrolling) {
-                    scrollTo(0, Math.max(0, Math.min(getScrollY() + (int) (lastY - event.getY()), maxScroll())));
+                    scrollWithin(getScrollY() + (int) (lastY - event.getY()));
                     lastY = event.getY();
                     return true;
                 }

@@ -8,7 +8,6 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
 import android.text.style.URLSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -136,12 +135,11 @@ public class ChatTest {
         ChatFragment chats = openChats(12);
         View last = chats.recyclerView.getChildAt(11);
         assertTrue(last.getHeight() > 0 && last.getTop() > chats.recyclerView.getHeight());
-        TestSupport.drag(chats.recyclerView, chats.recyclerView.getHeight() - 10, last.getBottom());
+        float bottom = chats.recyclerView.getHeight() - 10;
+        TestSupport.drag(chats.recyclerView, 50, bottom, 50, bottom - last.getBottom());
         assertEquals(chats.recyclerView.getHeight(), last.getBottom() - chats.recyclerView.getScrollY());
         float y = last.getTop() - chats.recyclerView.getScrollY() + 5;
-        chats.recyclerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, y, 0));
-        chats.recyclerView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 50, y, 0));
-        ShadowLooper.idleMainLooper();
+        TestSupport.drag(chats.recyclerView, 50, y, 50, y);
         Intent open = shadowOf(chats.g()).getNextStartedActivity();
         assertEquals("Old", open.getStringExtra("title"));
 

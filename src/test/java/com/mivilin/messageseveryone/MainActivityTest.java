@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.ads.PrefsManager;
 import com.google.android.gms.internal.measurement.L1_2;
 import handlers.ReviewCompleteListener;
-import tasks.PendingTask;
+import util.Factories;
 import app.media2.ChatFragment;
 import app.media2.ExitSheetDialog;
 import app.media2.MediaFragment;
@@ -149,9 +149,7 @@ public class MainActivityTest {
         MainActivity main = start();
         assertTrue(app().getSharedPreferences("MyPrefsInAppReview", Context.MODE_PRIVATE).getLong("LastExecutionDate", 0) > 0);
         assertEquals(1, flowsLaunched());
-        PendingTask failed = new PendingTask();
-        failed.complete(null, new Exception("no store"));
-        new ReviewCompleteListener(main, 11, new L1_2()).onComplete(failed);
+        new ReviewCompleteListener(main, 11, new L1_2()).onComplete(Factories.failedTask(new Exception("no store")));
         assertEquals(1, flowsLaunched());
     }
 

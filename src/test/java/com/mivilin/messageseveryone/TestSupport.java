@@ -94,17 +94,14 @@ public final class TestSupport {
     public static void swipe(android.view.ViewGroup list, android.view.View row) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         float y = row.getTop() - list.getScrollY() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, 300, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, 700, y, 0));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        drag(list, 10, y, 700, y);
     }
 
-    /** A finger put on the list at a height, moved up by some pixels, then lifted. */
-    public static void drag(android.view.ViewGroup list, float y, float up) {
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 50, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, 50, y - up, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, 50, y - up, 0));
+    /** A finger put on the list, moved to another point (or kept still, for a tap), then lifted. */
+    public static void drag(android.view.ViewGroup list, float fromX, float fromY, float toX, float toY) {
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, toX, toY, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, toX, toY, 0));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }
