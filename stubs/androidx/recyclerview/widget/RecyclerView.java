@@ -171,7 +171,9 @@ public class RecyclerView extends LinearLayout {
         if (swipeHelper != null && swipeHelper.onTouch(event)) {
             return true;
         }
-        return super.dispatchTouchEvent(event);
+        // The list takes every gesture that begins on it, whether a row takes it too or not, so that a drag can follow.
+        super.dispatchTouchEvent(event);
+        return true;
     }
 
     @Override

@@ -147,7 +147,13 @@ public class ChatTest {
         await(() -> details.messages.size() == 30);
         View newest = details.recyclerView.getChildAt(29);
         assertEquals("old 29", ((TextView) newest.findViewById(R.id.titleText)).getText().toString());
-        assertEquals(details.recyclerView.getHeight(), newest.getBottom() - details.recyclerView.getScrollY());
+        int newestAt = details.recyclerView.getScrollY();
+        assertEquals(details.recyclerView.getHeight(), newest.getBottom() - newestAt);
+        float high = 10, low = details.recyclerView.getHeight() - 10;
+        TestSupport.drag(details.recyclerView, 50, high, 50, low);
+        assertEquals(newestAt - (int) (low - high), details.recyclerView.getScrollY());
+        TestSupport.drag(details.recyclerView, 50, low, 50, high);
+        assertEquals(newestAt, details.recyclerView.getScrollY());
 
         TestSupport.swipe(chats.recyclerView, last);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);

@@ -97,11 +97,14 @@ public final class TestSupport {
         drag(list, 10, y, 700, y);
     }
 
-    /** A finger put on the list, moved to another point (or kept still, for a tap), then lifted. */
+    /** A finger put on the list's window at points given on the list, moved (or kept still, for a tap), then lifted. */
     public static void drag(android.view.ViewGroup list, float fromX, float fromY, float toX, float toY) {
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, fromX, fromY, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, toX, toY, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, toX, toY, 0));
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        android.view.View window = list.getRootView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at[0] + fromX, at[1] + fromY, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, at[0] + toX, at[1] + toY, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, at[0] + toX, at[1] + toY, 0));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }
