@@ -38,7 +38,7 @@ public final class ObserverPathConsumer implements Consumer {
                     this.voiceNoteObserver.path = str;
                     this.voiceNoteObserver.watchPath(str);
                 }
-                // The observer may be null if the path has never existed, so only a log is written
+                // The observer is null while the current path is missing, so only a log is written
                 // then.
                 FileObserver observer = this.voiceNoteObserver.observer;
                 if (observer != null) {

@@ -61,6 +61,7 @@ public final class VideoNoteObserver {
         if(observer != null){
             observer.stopWatching();
             Log.d("Observer-WAVideoNotes", "Stopped existing observer.");
+            observer = null;
         }
         // The path is stored even if the folder is missing, so a later equality check sees the
         // requested value rather than the last one that worked.

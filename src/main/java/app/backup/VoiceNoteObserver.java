@@ -59,6 +59,7 @@ public final class VoiceNoteObserver {
         if (observer != null) {
             observer.stopWatching();
             Log.d("Observer-WAVoiceNotes", "Stopped existing observer.");
+            observer = null;
         }
         // Stored before the existence check, so a missing folder is still remembered as the
         // requested path.

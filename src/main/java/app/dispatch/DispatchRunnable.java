@@ -894,10 +894,10 @@ public final class DispatchRunnable implements Runnable {
             Log.d("StatusAdapter", "WhatsApp status directory created: " + dirCreated);
         }
 
-        // The extension keeps its dot, e.g. "/s/a.mp4" gives ".mp4". A path with no dot, or with
+        // The extension keeps its dot, e.g. "/s/a.mp4" gives ".mp4". A name with no dot, or with
         // only a leading one, gives none.
         int dotIndex = originalPath.lastIndexOf('.');
-        String ext = dotIndex > 0 ? originalPath.substring(dotIndex) : "";
+        String ext = dotIndex > originalPath.lastIndexOf('/') + 1 ? originalPath.substring(dotIndex) : "";
 
         // The name is fixed before the loop, so every attempt writes the same file.
         String destinationFileName = "Status_" + System.currentTimeMillis() + ext;

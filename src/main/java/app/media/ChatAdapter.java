@@ -147,6 +147,8 @@ public final class ChatAdapter extends y0.B_2 {
                         case "com.facebook.orca":
                             break;
                     }
+                    // A recycled row may have hidden the icon for an unlisted package.
+                    appIcon.setVisibility(View.VISIBLE);
                     switch (switchPosition) {
                         case 4:
                             appIcon.setImageResource(R.drawable.facebook_brands_icon);

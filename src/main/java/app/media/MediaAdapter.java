@@ -70,11 +70,11 @@ public final class MediaAdapter extends y0.B_2 {
 
         // Extract the original filename without the extension
         String originalFileName = file.getName();
-        // The file name must contain a dot. With none, lastIndexOf returns -1 and substring throws
-        // before the try block, so no copy, toast or scan happens.
-        String fileNameWithoutExtension = originalFileName.substring(0, originalFileName.lastIndexOf('.'));
+        // A name with no dot has no extension, so the whole name is kept.
+        int dotIndex = originalFileName.lastIndexOf('.') < 0 ? originalFileName.length() : originalFileName.lastIndexOf('.');
+        String fileNameWithoutExtension = originalFileName.substring(0, dotIndex);
         // Get the file extension
-        String fileExtension = originalFileName.substring(originalFileName.lastIndexOf('.'));
+        String fileExtension = originalFileName.substring(dotIndex);
 
         // Add a random number to the original filename
         String randomNumber = String.valueOf(new Random().nextInt(10000));
@@ -120,9 +120,10 @@ public final class MediaAdapter extends y0.B_2 {
 
         // Extract the original filename without the extension
         String originalFileName = file.getName();
-        String fileNameWithoutExtension = originalFileName.substring(0, originalFileName.lastIndexOf('.'));
+        int dotIndex = originalFileName.lastIndexOf('.') < 0 ? originalFileName.length() : originalFileName.lastIndexOf('.');
+        String fileNameWithoutExtension = originalFileName.substring(0, dotIndex);
         // Get the file extension
-        String fileExtension = originalFileName.substring(originalFileName.lastIndexOf('.'));
+        String fileExtension = originalFileName.substring(dotIndex);
 
         // Add a random number to the original filename
         String randomNumber = String.valueOf(new Random().nextInt(10000));

@@ -29,8 +29,8 @@ public final class NotificationDeleteCallback extends E4.l_2 {
     public final void a(E4.j transientBar, int event) {
         // Event 1 is the undo action; any other dismissal deletes the notification
         if (event != 1) {
-            // The deletion matches title and packageName together. Rows with the same title from
-            // another package stay and will show again on the next load.
+            // The deletion matches the title alone, as the list groups and counts rows by title,
+            // so rows of that title from every package go.
             y1_2.x(new StringBuilder("Deleting notification from database with title: "), this.title, "ChatFragment");
             NotificationItem item = this.notification;
             ChatFragment chatFragment = this.fragment;
@@ -45,9 +45,8 @@ public final class NotificationDeleteCallback extends E4.l_2 {
                 try {
                     // Get the notification details to delete
                     String title = item.title;
-                    String packageName = item.packageName;
 
-                    // Get the writable database again and delete the record with the same title and packageName
+                    // Get the writable database again and delete the records with the same title
                     SQLiteDatabase writableDb = databaseHelper.getWritableDatabase();
 
                     // Perform the deletion if the database is writable
@@ -55,8 +54,8 @@ public final class NotificationDeleteCallback extends E4.l_2 {
                         // Removes every matching row, not just the latest one, so all rows that
                         // made up the item's count go at once.
                         writableDb.delete("notifications",
-                                "title=? AND packageName=?",
-                                new String[]{title, packageName});
+                                "title=?",
+                                new String[]{title});
                     } else {
                         // Handle case where the database is not writable
                         Log.e("DatabaseHelper", "Database is not writable or open.");

@@ -46,12 +46,9 @@ public final class SwipeDeleteCallback extends q_2 {
                 if (chatFragment.adapter.c(position) == 1) {
                     chatFragment.adapter.a.c(position);
                 } else {
-                    // From position 4 on, shift the index by one while mediaList is not empty
-                    int adjustment = (position >= 4 && !new ArrayList<>(chatFragment.adapter.mediaList).isEmpty()) ? 1 : 0;
-                    // For example, with mediaList non-empty, a swipe at position 6 reads items[5],
-                    // while one at position 3 reads items[3]. The same adjusted index goes to
-                    // removal, notification and undo.
-                    int adjustedIndex = position - adjustment;
+                    // items holds the ad rows too, so the adapter position is the swiped item's
+                    // index. The same index goes to removal, notification and undo.
+                    int adjustedIndex = position;
                     Object item = ((ArrayList) chatFragment.adapter.items).get(adjustedIndex);
 
                     Log.d("ChatFragment", "Item at position " + adjustedIndex);

@@ -69,6 +69,7 @@ public final class VideoNotesObserver {
             // Stop the old observer first so two observers never report the same folder.
             folderFileObserver.stopWatching();
             Log.d("Observer-WBVideoNotes", "Stopped existing observer.");
+            this.observer = null;
         }
         // watchedPath is updated even when the folder turns out to be missing below.
         this.watchedPath = path;

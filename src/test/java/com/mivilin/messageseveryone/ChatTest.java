@@ -174,6 +174,7 @@ public class ChatTest {
     @Test
     public void swipingAChatAwayDeletesItUnlessUndone() throws Exception {
         storeMessage("Ann", "com.whatsapp", "a", "2024-01-02 10:00:01");
+        storeMessage("Ann", "org.telegram.messenger", "a2", "2024-01-02 09:00:00");
         storeMessage("Bob", "com.whatsapp", "b", "2024-01-02 10:00:00");
         ChatFragment chats = openChats(2);
         TestSupport.swipe(chats.recyclerView, chats.recyclerView.getChildAt(0));
@@ -182,7 +183,7 @@ public class ChatTest {
         assertEquals(app().getString(R.string.cd_btn_delete), bar.getMessageView().getText().toString());
         bar.getActionView().performClick();
         assertEquals(2, chats.recyclerView.getChildCount());
-        assertEquals(1, rows("title='Ann'"));
+        assertEquals(2, rows("title='Ann'"));
 
         TestSupport.swipe(chats.recyclerView, chats.recyclerView.getChildAt(0));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);

@@ -62,9 +62,10 @@ public class MediaTabsTest {
         File audio = file("WARecovery/Voice Notes", "a.opus", 2000);
         File video = file("WARecovery/Video Notes", "v.mp4", 3000);
         File image = file("WARecovery/Images", "p.png", 4000);
+        file("WBRecovery/Documents", "README", 5000);
         MainActivity main = main();
         MediaFragment media = mediaTab(main);
-        assertEquals(4, media.recyclerView.getChildCount());
+        assertEquals(5, media.recyclerView.getChildCount());
         assertEquals(text, media.mediaFiles.get(0));
 
         media.recyclerView.getChildAt(3).findViewById(R.id.thumbnail).performClick();
@@ -89,6 +90,9 @@ public class MediaTabsTest {
         text.delete();
         textRow.findViewById(R.id.checkIcon).performClick();
         assertEquals(app().getString(2131951781), toastText());
+        media.recyclerView.getChildAt(4).findViewById(R.id.checkIcon).performClick();
+        assertEquals(1, saved[0].getParentFile().list((dir, name) -> name.matches("README-\\d+")).length);
+        assertEquals(app().getString(2131951989), toastText());
     }
 
     @Test

@@ -61,7 +61,10 @@ public class ViewersTest {
         assertTrue(player.internalPlayer.isPlaying());
         controller.pause();
         assertFalse(player.internalPlayer.isPlaying());
-        controller.stop();
+        controller.stop().restart().start().resume();
+        assertSame(player, viewer.player);
+        assertFalse(player.internalPlayer.released);
+        controller.pause().stop().destroy();
         assertTrue(player.internalPlayer.released);
         assertNull(viewer.player);
     }

@@ -682,7 +682,7 @@ public class MainActivity extends CompatActivity {
 
         // Unhandled items fall through to the superclass; each handled item returns true even when
         // its action threw.
-        return super.onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
 
     }
 

@@ -80,6 +80,13 @@ public class VideoViewActivity extends CompatActivity {
             adView.a();
             adView = null;
         }
+        // The player is created only in onCreate, so it is kept while the activity is stopped
+        // and released here.
+        if (player != null) {
+            player.stopPlayback();
+            player.internalPlayer.release();
+            player = null;
+        }
     }
 
     @Override
@@ -87,18 +94,6 @@ public class VideoViewActivity extends CompatActivity {
         super.onPause();
         if (player != null) {
             player.setPlayWhenReady(false); // Just pause, don't release
-        }
-    }
-
-    @Override
-    public final void onStop() {
-        super.onStop();
-        // The player is created only in onCreate. Once released here, playback does not resume
-        // unless the activity is recreated.
-        if (player != null) {
-            player.stopPlayback();
-            player.internalPlayer.release();
-            player = null;
         }
     }
 }
