@@ -71,7 +71,10 @@ public final class MediaAdapter extends y0.B_2 {
         // Extract the original filename without the extension
         String originalFileName = file.getName();
         // A name with no dot has no extension, so the whole name is kept.
-        int dotIndex = originalFileName.lastIndexOf('.') < 0 ? originalFileName.length() : originalFileName.lastIndexOf('.');
+        int dotIndex = originalFileName.lastIndexOf('.');
+        if (dotIndex < 0) {
+            dotIndex = originalFileName.length();
+        }
         String fileNameWithoutExtension = originalFileName.substring(0, dotIndex);
         // Get the file extension
         String fileExtension = originalFileName.substring(dotIndex);
@@ -120,7 +123,10 @@ public final class MediaAdapter extends y0.B_2 {
 
         // Extract the original filename without the extension
         String originalFileName = file.getName();
-        int dotIndex = originalFileName.lastIndexOf('.') < 0 ? originalFileName.length() : originalFileName.lastIndexOf('.');
+        int dotIndex = originalFileName.lastIndexOf('.');
+        if (dotIndex < 0) {
+            dotIndex = originalFileName.length();
+        }
         String fileNameWithoutExtension = originalFileName.substring(0, dotIndex);
         // Get the file extension
         String fileExtension = originalFileName.substring(dotIndex);
