@@ -62,7 +62,7 @@ public class a_2 {
     }
 
     /** Answers a details query with the plans of the catalogue that were asked for. */
-    public void e(androidx.fragment.app.k_2 params, final i_2 listener) {
+    public void e(androidx.fragment.app.TargetHolder params, final i_2 listener) {
         final ArrayList<h_2> details = new ArrayList<h_2>();
         for (Object product : (List) ((ValueHolder) params.target).value) {
             for (h_2 plan : catalogue) {

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.TargetHolder;
 
 public final class MemoryCalculator {
     /**
@@ -14,12 +14,12 @@ public final class MemoryCalculator {
     public final ActivityManager activityManager;
     public final Context context;
     public float multiplier = ((float) DEFAULT_POOL_MULTIPLIER);
-    public final k_2 screenSizes;
+    public final TargetHolder screenSizes;
 
     public MemoryCalculator(Context context) {
         this.context = context;
         this.activityManager = (ActivityManager) this.context.getSystemService("activity");
-        this.screenSizes = new k_2(this.context.getResources().getDisplayMetrics(), 18);
+        this.screenSizes = new TargetHolder(this.context.getResources().getDisplayMetrics(), 18);
         // On API 26 or later, low-RAM devices get a zero multiplier.
         if (Build.VERSION.SDK_INT >= 26 && this.activityManager.isLowRamDevice()) {
             this.multiplier = 0.0f;

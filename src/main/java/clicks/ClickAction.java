@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mivilin.messageseveryone.activities.MainActivity;
 
-/** R8-merged click listener: kind 3 closes its dialog; kind 4 (the update bar's Install) installs the update. */
+/** Kind-shared click listener: kind 3 closes its dialog; kind 4 (the update bar's Install) installs the update. */
 public final class ClickAction implements View.OnClickListener {
     public final Object target;
     public final int kind;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.media.PremiumViewHolder;
 import com.mivilin.messageseveryone.activities.SubscriptionsActivity;
 
-/** R8-merged click listener; kind 8 starts the purchase flow of the tapped plan. */
+/** Kind-shared click listener; kind 8 starts the purchase flow of the tapped plan. */
 public final class DispatchClickListener implements View.OnClickListener {
     public final PremiumViewHolder holder;
     public final int kind;

@@ -3,7 +3,7 @@ package morph;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.play_billing.y1_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 
 import geometry.MorphPoint;
 
@@ -71,8 +71,8 @@ public final class Corner {
      */
     public final void drawMorphArc(final Path pDestination, final Corner pTarget, final float pProgress) {
         // addArc starts a new contour, so each corner is an outline separate from the body path.
-        pDestination.addArc(bounds, y1_2.c(pTarget.startAngle, MorphShape.EVALUATOR, pProgress, startAngle),
-            y1_2.c(pTarget.sweepAngle, MorphShape.EVALUATOR, pProgress, sweepAngle));
+        pDestination.addArc(bounds, SharedHelpers.evaluate(pTarget.startAngle, MorphShape.EVALUATOR, pProgress, startAngle),
+            SharedHelpers.evaluate(pTarget.sweepAngle, MorphShape.EVALUATOR, pProgress, sweepAngle));
     }
 
     /**

@@ -3,7 +3,7 @@ package morph;
 import android.animation.FloatEvaluator;
 import android.graphics.Path;
 
-import com.google.android.gms.internal.play_billing.y1_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 
 import geometry.MorphPoint;
 import model.MorphState;
@@ -204,8 +204,8 @@ public abstract class MorphShape {
             fromCenter = (MorphPoint) fromState.center,
             toCenter = (MorphPoint) toState.center;
         // Ponto inicial
-        pDestination.moveTo(y1_2.c(toCenter.x, EVALUATOR, pProgress, fromCenter.x),
-            y1_2.c(toCenter.y, EVALUATOR, pProgress, fromCenter.y));
+        pDestination.moveTo(SharedHelpers.evaluate(toCenter.x, EVALUATOR, pProgress, fromCenter.x),
+            SharedHelpers.evaluate(toCenter.y, EVALUATOR, pProgress, fromCenter.y));
         // Pontos left
         final MorphPoint[]
             fromLeft = (MorphPoint[]) fromState.leftPoints,
@@ -213,42 +213,42 @@ public abstract class MorphShape {
         // Each array holds the two controls and then the end point of one cubic. Each segment
         // starts where the previous one ended, running from center through left, right, tail and
         // base.
-        pDestination.cubicTo(y1_2.c(toLeft[0].x, EVALUATOR, pProgress, fromLeft[0].x),
-            y1_2.c(toLeft[0].y, EVALUATOR, pProgress, fromLeft[0].y),
-            y1_2.c(toLeft[1].x, EVALUATOR, pProgress, fromLeft[1].x),
-            y1_2.c(toLeft[1].y, EVALUATOR, pProgress, fromLeft[1].y),
-            y1_2.c(toLeft[2].x, EVALUATOR, pProgress, fromLeft[2].x),
-            y1_2.c(toLeft[2].y, EVALUATOR, pProgress, fromLeft[2].y));
+        pDestination.cubicTo(SharedHelpers.evaluate(toLeft[0].x, EVALUATOR, pProgress, fromLeft[0].x),
+            SharedHelpers.evaluate(toLeft[0].y, EVALUATOR, pProgress, fromLeft[0].y),
+            SharedHelpers.evaluate(toLeft[1].x, EVALUATOR, pProgress, fromLeft[1].x),
+            SharedHelpers.evaluate(toLeft[1].y, EVALUATOR, pProgress, fromLeft[1].y),
+            SharedHelpers.evaluate(toLeft[2].x, EVALUATOR, pProgress, fromLeft[2].x),
+            SharedHelpers.evaluate(toLeft[2].y, EVALUATOR, pProgress, fromLeft[2].y));
         // Pontos right
         final MorphPoint[]
             fromRight = (MorphPoint[]) fromState.rightPoints,
             toRight = (MorphPoint[]) toState.rightPoints;
-        pDestination.cubicTo(y1_2.c(toRight[0].x, EVALUATOR, pProgress, fromRight[0].x),
-            y1_2.c(toRight[0].y, EVALUATOR, pProgress, fromRight[0].y),
+        pDestination.cubicTo(SharedHelpers.evaluate(toRight[0].x, EVALUATOR, pProgress, fromRight[0].x),
+            SharedHelpers.evaluate(toRight[0].y, EVALUATOR, pProgress, fromRight[0].y),
             EVALUATOR.evaluate(pProgress, fromRight[1].x, toRight[1].x),
-            y1_2.c(toRight[1].y, EVALUATOR, pProgress, fromRight[1].y),
-            y1_2.c(toRight[2].x, EVALUATOR, pProgress, fromRight[2].x),
-            y1_2.c(toRight[2].y, EVALUATOR, pProgress, fromRight[2].y));
+            SharedHelpers.evaluate(toRight[1].y, EVALUATOR, pProgress, fromRight[1].y),
+            SharedHelpers.evaluate(toRight[2].x, EVALUATOR, pProgress, fromRight[2].x),
+            SharedHelpers.evaluate(toRight[2].y, EVALUATOR, pProgress, fromRight[2].y));
         // Pontos tail
         final MorphPoint[]
             fromTail = (MorphPoint[]) fromState.tailPoints,
             toTail = (MorphPoint[]) toState.tailPoints;
-        pDestination.cubicTo(y1_2.c(toTail[0].x, EVALUATOR, pProgress, fromTail[0].x),
-            y1_2.c(toTail[0].y, EVALUATOR, pProgress, fromTail[0].y),
-            y1_2.c(toTail[1].x, EVALUATOR, pProgress, fromTail[1].x),
-            y1_2.c(toTail[1].y, EVALUATOR, pProgress, fromTail[1].y),
-            y1_2.c(toTail[2].x, EVALUATOR, pProgress, fromTail[2].x),
-            y1_2.c(toTail[2].y, EVALUATOR, pProgress, fromTail[2].y));
+        pDestination.cubicTo(SharedHelpers.evaluate(toTail[0].x, EVALUATOR, pProgress, fromTail[0].x),
+            SharedHelpers.evaluate(toTail[0].y, EVALUATOR, pProgress, fromTail[0].y),
+            SharedHelpers.evaluate(toTail[1].x, EVALUATOR, pProgress, fromTail[1].x),
+            SharedHelpers.evaluate(toTail[1].y, EVALUATOR, pProgress, fromTail[1].y),
+            SharedHelpers.evaluate(toTail[2].x, EVALUATOR, pProgress, fromTail[2].x),
+            SharedHelpers.evaluate(toTail[2].y, EVALUATOR, pProgress, fromTail[2].y));
         // Pontos base
         final MorphPoint[]
             fromBase = (MorphPoint[]) fromState.basePoints,
             toBase = (MorphPoint[]) toState.basePoints;
-        pDestination.cubicTo(y1_2.c(toBase[0].x, EVALUATOR, pProgress, fromBase[0].x),
-            y1_2.c(toBase[0].y, EVALUATOR, pProgress, fromBase[0].y),
-            y1_2.c(toBase[1].x, EVALUATOR, pProgress, fromBase[1].x),
-            y1_2.c(toBase[1].y, EVALUATOR, pProgress, fromBase[1].y),
-            y1_2.c(toBase[2].x, EVALUATOR, pProgress, fromBase[2].x),
-            y1_2.c(toBase[2].y, EVALUATOR, pProgress, fromBase[2].y)); // @formatter:on
+        pDestination.cubicTo(SharedHelpers.evaluate(toBase[0].x, EVALUATOR, pProgress, fromBase[0].x),
+            SharedHelpers.evaluate(toBase[0].y, EVALUATOR, pProgress, fromBase[0].y),
+            SharedHelpers.evaluate(toBase[1].x, EVALUATOR, pProgress, fromBase[1].x),
+            SharedHelpers.evaluate(toBase[1].y, EVALUATOR, pProgress, fromBase[1].y),
+            SharedHelpers.evaluate(toBase[2].x, EVALUATOR, pProgress, fromBase[2].x),
+            SharedHelpers.evaluate(toBase[2].y, EVALUATOR, pProgress, fromBase[2].y)); // @formatter:on
         // close joins basePoints[2] back to the centre with a straight line before the corner arcs
         // open their own contours.
         pDestination.close();

@@ -3,7 +3,7 @@ package navigation;
 import android.app.Activity;
 import android.view.View;
 
-/** R8-merged click listener; kind 1 closes its screen. */
+/** Kind-shared click listener; kind 1 closes its screen. */
 public final class BackClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int kind;

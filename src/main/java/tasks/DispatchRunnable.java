@@ -2,7 +2,7 @@ package tasks;
 
 import app.media.AudioViewHolder;
 
-/** R8-merged runnable; kind 25 moves an AudioViewHolder's seek bar and time along while it plays. */
+/** Kind-shared runnable; kind 25 moves an AudioViewHolder's seek bar and time along while it plays. */
 public final class DispatchRunnable implements Runnable {
     public final AudioViewHolder holder;
     public final int kind;

@@ -7,7 +7,7 @@ import fonts.FontFetchResult;
 /** Stand-in for emoji2's FontRequestEmojiCompatConfig metadata loader (lock, callback, context). */
 public abstract class n_2 {
     public final Object z = new Object();
-    public com.bumptech.glide.c_2 D;
+    public com.bumptech.glide.StoreHelper D;
     public Context w;
 
     public abstract FontFetchResult c();

@@ -3,7 +3,7 @@ package app.backup;
 import android.os.FileObserver;
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.y1_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 
 import java.io.File;
 import java.util.function.Consumer;
@@ -50,7 +50,7 @@ public final class ObserverPathConsumer implements Consumer {
                 // missing.
                 String path = this.voiceNoteObserver.path;
                 boolean exists = new File(path).exists();
-                y1_2.x(StatusLog.builderOf(path, " - Access: "), exists ? "Available" : "Unavailable", "Observer-WAVoiceNotes");
+                SharedHelpers.logAppended(StatusLog.builderOf(path, " - Access: "), exists ? "Available" : "Unavailable", "Observer-WAVoiceNotes");
                 return;
         }
     }

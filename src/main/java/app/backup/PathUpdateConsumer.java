@@ -3,7 +3,7 @@ package app.backup;
 import android.os.FileObserver;
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.y1_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 
 import app.logging.StatusLog;
 
@@ -42,6 +42,6 @@ public final class PathUpdateConsumer implements Consumer {
             Log.e("Observer-WAVideoNotes", "Observer is null. Unable to start watching.");
         }
         String path = videoNoteObserver.path;
-        y1_2.x(StatusLog.builderOf(path, " - Access: "), new File(path).exists() ? "Available" : "Unavailable", "Observer-WAVideoNotes");
+        SharedHelpers.logAppended(StatusLog.builderOf(path, " - Access: "), new File(path).exists() ? "Available" : "Unavailable", "Observer-WAVideoNotes");
     }
 }

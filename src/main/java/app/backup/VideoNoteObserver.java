@@ -11,9 +11,9 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.g_2;
+import androidx.datastore.preferences.protobuf.DebugLog;
 
-import com.google.android.gms.internal.play_billing.y1_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 import com.mivilin.messageseveryone.activities.MainActivity;
 import com.mivilin.messageseveryone.activities.SplashActivity;
 
@@ -72,7 +72,7 @@ public final class VideoNoteObserver {
         }
         observer = new FolderFileObserver(0, this, path);
         observer.startWatching();
-        y1_2.x(new StringBuilder("Observer started for path: "), path, "Observer-WAVideoNotes");
+        SharedHelpers.logAppended(new StringBuilder("Observer started for path: "), path, "Observer-WAVideoNotes");
     }
 
     /**
@@ -124,7 +124,7 @@ public final class VideoNoteObserver {
         // Case-insensitive and anchored at the end, so "CLIP.MP4" matches but "clip.mp4.tmp" does
         // not.
         if (file.exists() && file.getName().matches("(?i).*\\.(mp4)$")) {
-            g_2.v("New voice file detected: ", path, "Observer-WAVideoNotes");
+            DebugLog.log("New voice file detected: ", path, "Observer-WAVideoNotes");
             Context context = videoNoteObserver.context;
 
             // On Android 11 and later, the copy goes through the consumer chain. The chain is
@@ -170,7 +170,7 @@ public final class VideoNoteObserver {
                 }
             }
         } else {
-            g_2.v("File is not a voice file: ", path, "Observer-WAVideoNotes");
+            DebugLog.log("File is not a voice file: ", path, "Observer-WAVideoNotes");
         }
     }
 
@@ -181,9 +181,9 @@ public final class VideoNoteObserver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) notificationManager.createNotificationChannel(NotificationChannels.videoChannel());
         // When the app lock is on, the tap opens SplashActivity instead of MainActivity.
         // FLAG_IMMUTABLE is needed for PendingIntents on Android 12 and later.
-        PendingIntent pendingIntent = y1_2.h(context, settings.getFlag("lock_app") ? SplashActivity.class : MainActivity.class, context, 0, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = SharedHelpers.activityIntent(context, settings.getFlag("lock_app") ? SplashActivity.class : MainActivity.class, context, 0, PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationChannels.videoBuilder(context) : new Notification.Builder(context);
-        y1_2.r(y1_2.g(context, 2131952010, y1_2.f(context, 2131952001, builder),
+        SharedHelpers.notify(SharedHelpers.setTextIconIntent(context, 2131952010, SharedHelpers.setTitle(context, 2131952001, builder),
                 2131230999, pendingIntent), true, false, notificationManager, 7);
     }
 }

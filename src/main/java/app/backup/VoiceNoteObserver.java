@@ -11,9 +11,9 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.g_2;
+import androidx.datastore.preferences.protobuf.DebugLog;
 
-import com.google.android.gms.internal.play_billing.y1_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 import com.mivilin.messageseveryone.activities.MainActivity;
 import com.mivilin.messageseveryone.activities.SplashActivity;
 
@@ -70,7 +70,7 @@ public final class VoiceNoteObserver {
         }
         observer = new FolderFileObserver(this, path, 1, false);
         observer.startWatching();
-        y1_2.x(new StringBuilder("Observer started for path: "), path, "Observer-WAVoiceNotes");
+        SharedHelpers.logAppended(new StringBuilder("Observer started for path: "), path, "Observer-WAVoiceNotes");
     }
 
     public static void moveToRecovery(VoiceNoteObserver voiceNoteObserver, String fileName) {
@@ -112,7 +112,7 @@ public final class VoiceNoteObserver {
     public static void backupFile(VoiceNoteObserver voiceNoteObserver, File file, String path) {
         // Only names ending in ".opus", in any case, are backed up.
         if (file.exists() && file.getName().matches("(?i).*\\.(opus)$")) {
-            g_2.v("New voice file detected: ", path, "Observer-WAVoiceNotes");
+            DebugLog.log("New voice file detected: ", path, "Observer-WAVoiceNotes");
             Context context = voiceNoteObserver.context;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -157,7 +157,7 @@ public final class VoiceNoteObserver {
                 }
             }
         } else {
-            g_2.v("File is not a voice file: ", path, "Observer-WAVoiceNotes");
+            DebugLog.log("File is not a voice file: ", path, "Observer-WAVoiceNotes");
         }
     }
 
@@ -169,10 +169,10 @@ public final class VoiceNoteObserver {
             notificationManager.createNotificationChannel(NotificationChannels.voiceChannel());
         // With the app lock on, the tap goes through SplashActivity. The immutable flag is
         // required on Android 12 and later.
-        PendingIntent pendingIntent = y1_2.h(context, settings.getFlag("lock_app") ? SplashActivity.class : MainActivity.class, context, 0, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = SharedHelpers.activityIntent(context, settings.getFlag("lock_app") ? SplashActivity.class : MainActivity.class, context, 0, PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? NotificationChannels.voiceBuilder(context)
                 : new Notification.Builder(context);
-        y1_2.r(y1_2.g(context, 2131952010, y1_2.f(context, 2131952002, builder), 2131230999, pendingIntent), true, false, notificationManager, 8);
+        SharedHelpers.notify(SharedHelpers.setTextIconIntent(context, 2131952010, SharedHelpers.setTitle(context, 2131952002, builder), 2131230999, pendingIntent), true, false, notificationManager, 8);
     }
 }

@@ -881,7 +881,7 @@ public final class DispatchRunnable implements Runnable {
         ChatAdapter chatAdapter = (ChatAdapter) this.target;
         MediaItem statusItem = (MediaItem) this.payload;
         String originalPath = statusItem.path;
-        androidx.datastore.preferences.protobuf.g_2.v("Original path: ", originalPath, "StatusAdapter");
+        androidx.datastore.preferences.protobuf.DebugLog.log("Original path: ", originalPath, "StatusAdapter");
 
         Activity activity = (Activity) chatAdapter.items;
         String incognitoFolderName = activity.getResources().getString(2131951667);

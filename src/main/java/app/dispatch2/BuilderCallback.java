@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import java.util.List;
 
-/** R8-merged billing builder callback (both screens' purchases listener); kinds 18 and 14 ignore what they are told. */
+/** Kind-shared billing builder callback (both screens' purchases listener); kinds 18 and 14 ignore what they are told. */
 public final class BuilderCallback implements d1.f_2 {
     public final int kind;
 

@@ -806,7 +806,7 @@ public final class MultiTaskHandler implements
 
                     queryParams.b = "subs";
 
-                    billingClient.f(new D0.a_2(queryParams), new G2.s_2(this, 25));
+                    billingClient.f(new D0.a_2(queryParams), new G2.ActivePurchaseListener(this, 25));
                 }
                 return;
             default:
@@ -844,7 +844,7 @@ public final class MultiTaskHandler implements
                     if ((paramsBuilder.value = com.google.android.gms.internal.play_billing.B_2.v(products)) == null) {
                         throw new IllegalArgumentException("Product list must be set to a non empty list.");
                     }
-                    androidx.fragment.app.k_2 queryParams = new androidx.fragment.app.k_2(paramsBuilder);
+                    androidx.fragment.app.TargetHolder queryParams = new androidx.fragment.app.TargetHolder(paramsBuilder);
                     activity.billingClient.e(queryParams, new ProductDetailsListener(activity));
                 }
                 return;

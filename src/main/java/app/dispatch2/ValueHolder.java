@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-/** R8-merged holder of one value (the product list of a details query, among others). */
+/** Kind-shared holder of one value (the product list of a details query, among others). */
 public final class ValueHolder {
     public Object value;
     public final int kind;

@@ -16,7 +16,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.y1_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 import com.mivilin.messageseveryone.R;
 import com.mivilin.messageseveryone.activities.SplashActivity;
 import com.mivilin.messageseveryone.service.MediaChatListenerService;
@@ -84,7 +84,7 @@ public final class SplashClickListener implements View.OnClickListener {
                             Uri initialUri = intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
                             String scheme = Objects.requireNonNull(initialUri).toString();
                             scheme = scheme.replace("/root/", "/document/");
-                            scheme = y1_2.j(scheme, "%3AAndroid%2Fmedia%2F");
+                            scheme = SharedHelpers.concat(scheme, "%3AAndroid%2Fmedia%2F");
                             intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(scheme));
                             System.out.println("mydhfhsdkfsd " + scheme);
 

@@ -681,7 +681,7 @@ public final class TaskRunnable implements Runnable {
                 // checked on its own, and watchers are stopped before they are restarted.
                 try {
                     PackageManager packageManager = context.getPackageManager();
-                    if (com.bumptech.glide.c_2.i(packageManager, "com.whatsapp")) {
+                    if (com.bumptech.glide.StoreHelper.isInstalled(packageManager, "com.whatsapp")) {
                         WatcherRegistry whatsAppObserver = WatcherRegistry.getInstance(context);
                         service.whatsAppObserver = whatsAppObserver;
 
@@ -691,7 +691,7 @@ public final class TaskRunnable implements Runnable {
                             Log.d("RestartObserverJobService", "WAObserversManager restarted successfully.");
                         }
                     }
-                    if (com.bumptech.glide.c_2.i(packageManager, "com.whatsapp.w4b")) {
+                    if (com.bumptech.glide.StoreHelper.isInstalled(packageManager, "com.whatsapp.w4b")) {
                         WatcherRegistryB whatsAppBusinessObserver = WatcherRegistryB.getInstance(context);
                         service.whatsAppBusinessObserver = whatsAppBusinessObserver;
 

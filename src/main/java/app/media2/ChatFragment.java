@@ -144,7 +144,7 @@ public class ChatFragment extends q_2 {
         if (PrefsManager.getInstance(host).isPurchased() || !PrefsManager.getInstance(host).canLoadAd()) {
         } else {
             a3.c_2 builder = new a3.c_2(I(), l().getString(R.string.native_ad_unit_id));
-            builder.b(new androidx.fragment.app.k_2(this, 9));
+            builder.b(new androidx.fragment.app.TargetHolder(this, 9));
             builder.c(new NativeAdFailedCallback(1));
             try {
                 builder.b.F3(new l8_2(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));

@@ -1,6 +1,6 @@
 package app.media2;
 
-import V2.w_2;
+import V2.SheetDismissListener;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -64,7 +64,7 @@ public class ExitSheetDialog extends k4.f {
         // post queues the task on the main thread, so it runs only after this method has returned.
         if (a0 != null) {
             // Queue a task on the root view together with the dialog
-            a0.post(new G2.f(this, a0, dialog, 17));
+            a0.post(new G2.DialogWidthRunnable(this, a0, dialog, 17));
         }
     }
 
@@ -114,7 +114,7 @@ public class ExitSheetDialog extends k4.f {
 
         // Set up close button
         TextView closeBtn = view.findViewById(R.id.btnClose);
-        closeBtn.setOnClickListener(new w_2(this, 3));
+        closeBtn.setOnClickListener(new SheetDismissListener(this, 3));
 
         return view;
     }

@@ -8,7 +8,7 @@ import android.util.Log;
 import app.database.NotificationDatabase;
 import app.model.NotificationItem;
 
-import com.google.android.gms.internal.play_billing.y1_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 
 /**
  * Snackbar callback for a swiped chat row; removes the stored notification rows when the bar is
@@ -31,7 +31,7 @@ public final class NotificationDeleteCallback extends E4.l_2 {
         if (event != 1) {
             // The deletion matches the title alone, as the list groups and counts rows by title,
             // so rows of that title from every package go.
-            y1_2.x(new StringBuilder("Deleting notification from database with title: "), this.title, "ChatFragment");
+            SharedHelpers.logAppended(new StringBuilder("Deleting notification from database with title: "), this.title, "ChatFragment");
             NotificationItem item = this.notification;
             ChatFragment chatFragment = this.fragment;
 

@@ -97,7 +97,7 @@ public final class NotificationLoadTask implements Runnable {
                 }
 
                 // Sort the notifications
-                notifications.sort(new C2.a_2(18));
+                notifications.sort(new C2.TimeStampComparator(18));
 
                 // Post back to the main thread to update the UI
                 new Handler(Looper.getMainLooper()).post(new NotificationLoadTask(owner, 1));

@@ -56,7 +56,7 @@ public final class SwipeDeleteCallback extends q_2 {
                     if (item instanceof NotificationItem) {
                         NotificationItem notification = (NotificationItem) item;
                         String title = notification.title;
-                        androidx.datastore.preferences.protobuf.g_2.v("Notification to delete - Title: ", title,
+                        androidx.datastore.preferences.protobuf.DebugLog.log("Notification to delete - Title: ", title,
                                 "ChatFragment");
 
                         // Record the pending delete
@@ -119,7 +119,7 @@ public final class SwipeDeleteCallback extends q_2 {
                     File fileToDelete = (File) mediaFragment.mediaFiles.get(adjustedIndex);
                     String filePath = fileToDelete.getAbsolutePath();
                     String fileName = fileToDelete.getName();
-                    androidx.datastore.preferences.protobuf.g_2.v("File to delete - Name: ", fileName, "MediaFragment");
+                    androidx.datastore.preferences.protobuf.DebugLog.log("File to delete - Name: ", fileName, "MediaFragment");
 
                     // Remove file from the list and adapter
                     mediaFragment.mediaFiles.remove(adjustedIndex);

@@ -5,7 +5,7 @@ import android.view.View;
 import app.media.ChatAdapter;
 import app.model.NotificationItem;
 
-import com.google.android.gms.internal.play_billing.y1_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class UndoDeleteClickListener implements View.OnClickListener {
         owner.getClass();
         // Undo only restores the in-memory list. NotificationDeleteCallback leaves the database
         // alone for event 1.
-        y1_2.x(new StringBuilder("Undo delete for notification with title: "), this.title, "ChatFragment");
+        SharedHelpers.logAppended(new StringBuilder("Undo delete for notification with title: "), this.title, "ChatFragment");
         
         // Restore the deleted notification
         ChatAdapter adapter = owner.adapter;

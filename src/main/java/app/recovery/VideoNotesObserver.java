@@ -9,9 +9,9 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.g_2;
+import androidx.datastore.preferences.protobuf.DebugLog;
 
-import com.google.android.gms.internal.play_billing.y1_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 import com.mivilin.messageseveryone.activities.MainActivity;
 import com.mivilin.messageseveryone.activities.SplashActivity;
 
@@ -80,14 +80,14 @@ public final class VideoNotesObserver {
         }
         this.observer = new FolderFileObserver(2, this, this.watchedPath);
         this.observer.startWatching();
-        y1_2.x(new StringBuilder("Observer started for path: "), this.watchedPath, "Observer-WBVideoNotes");
+        SharedHelpers.logAppended(new StringBuilder("Observer started for path: "), this.watchedPath, "Observer-WBVideoNotes");
     }
 
     public static void backupFile(VideoNotesObserver videoobserver, File file, String str) {
         // Only names ending in .mp4, in any letter case, are backed up. Anything else is just
         // logged.
         if (file.exists() && file.getName().matches("(?i).*\\.(mp4)$")) {
-            g_2.v("New voice file detected: ", str, "Observer-WBVideoNotes");
+            DebugLog.log("New voice file detected: ", str, "Observer-WBVideoNotes");
             Context context = videoobserver.context;
             // API 30 (Android 11) and later reach the folder through a stored tree URI instead of
             // a direct path.
@@ -125,7 +125,7 @@ public final class VideoNotesObserver {
                 }
             }
         } else {
-            g_2.v("File is not a voice file: ", str, "Observer-WBVideoNotes");
+            DebugLog.log("File is not a voice file: ", str, "Observer-WBVideoNotes");
         }
     }
 
@@ -144,14 +144,14 @@ public final class VideoNotesObserver {
             cls = SplashActivity.class;
         }
         // 67108864 is PendingIntent.FLAG_IMMUTABLE, which API 31 and later require.
-        PendingIntent intent = y1_2.h(this.context, cls, context, 0, 67108864);
+        PendingIntent intent = SharedHelpers.activityIntent(this.context, cls, context, 0, 67108864);
         Notification.Builder builder;
         if (sdkInt >= 26) {
             builder = NotificationChannels.videoNotesBuilder(this.context);
         } else {
             builder = new Notification.Builder(this.context);
         }
-        y1_2.r(y1_2.g(this.context, 2131952010, y1_2.f(this.context, 2131952001, builder), 2131230999, intent), true, false, notificationManager, 7);
+        SharedHelpers.notify(SharedHelpers.setTextIconIntent(this.context, 2131952010, SharedHelpers.setTitle(this.context, 2131952001, builder), 2131230999, intent), true, false, notificationManager, 7);
     }
 
     public static void recoverFile(VideoNotesObserver videoobserver, String voicerecoverystr) {

@@ -9,9 +9,9 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.g_2;
+import androidx.datastore.preferences.protobuf.DebugLog;
 
-import com.google.android.gms.internal.play_billing.y1_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 import com.mivilin.messageseveryone.activities.MainActivity;
 import com.mivilin.messageseveryone.activities.SplashActivity;
 
@@ -80,14 +80,14 @@ public final class VoiceNotesObserver {
         }
         this.observer = new FolderFileObserver(this, this.watchedPath, 3, false);
         this.observer.startWatching();
-        y1_2.x(new StringBuilder("Observer started for path: "), this.watchedPath, "Observer-WBVoiceNotes");
+        SharedHelpers.logAppended(new StringBuilder("Observer started for path: "), this.watchedPath, "Observer-WBVoiceNotes");
     }
 
     public static void backupFile(VoiceNotesObserver voiceobserver, File file, String str) {
         // Only names ending in .opus, in any letter case, are backed up. Anything else is just
         // logged.
         if (file.exists() && file.getName().matches("(?i).*\\.(opus)$")) {
-            g_2.v("New voice file detected: ", str, "Observer-WBVoiceNotes");
+            DebugLog.log("New voice file detected: ", str, "Observer-WBVoiceNotes");
             Context context = voiceobserver.context;
             // API 30 (Android 11) and later reach the folder through a stored tree URI instead of
             // a direct path.
@@ -125,7 +125,7 @@ public final class VoiceNotesObserver {
                 }
             }
         } else {
-            g_2.v("File is not a voice file: ", str, "Observer-WBVoiceNotes");
+            DebugLog.log("File is not a voice file: ", str, "Observer-WBVoiceNotes");
         }
     }
 
@@ -144,14 +144,14 @@ public final class VoiceNotesObserver {
             cls2 = SplashActivity.class;
         }
         // 67108864 is PendingIntent.FLAG_IMMUTABLE, which API 31 and later require.
-        PendingIntent intent = y1_2.h(this.context, cls2, context, 0, 67108864);
+        PendingIntent intent = SharedHelpers.activityIntent(this.context, cls2, context, 0, 67108864);
         Notification.Builder builder;
         if (sdkInt >= 26) {
             builder = NotificationChannels.voiceNotesBuilder(this.context);
         } else {
             builder = new Notification.Builder(this.context);
         }
-        y1_2.r(y1_2.g(this.context, 2131952010, y1_2.f(this.context, 2131952002, builder), 2131230999, intent), true, false, notificationManager, 8);
+        SharedHelpers.notify(SharedHelpers.setTextIconIntent(this.context, 2131952010, SharedHelpers.setTitle(this.context, 2131952002, builder), 2131230999, intent), true, false, notificationManager, 8);
     }
 
     public static void recoverFile(VoiceNotesObserver voiceobserver, String voicerecoverystr) {

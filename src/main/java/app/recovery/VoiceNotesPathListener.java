@@ -3,7 +3,7 @@ package app.recovery;
 import android.os.FileObserver;
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.y1_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 
 import app.logging.StatusLog;
 
@@ -47,7 +47,7 @@ public final class VoiceNotesPathListener implements Consumer {
                 String path = voicenotesobserver.watchedPath;
                 // The check is logged only; it does not affect the watching state.
                 boolean zExists = new File(path).exists();
-                y1_2.x(StatusLog.builderOf(path, " - Access: "), zExists ? "Available" : "Unavailable", "Observer-WBVoiceNotes");
+                SharedHelpers.logAppended(StatusLog.builderOf(path, " - Access: "), zExists ? "Available" : "Unavailable", "Observer-WBVoiceNotes");
                 return;
             }
             default: {

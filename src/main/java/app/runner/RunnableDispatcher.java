@@ -158,9 +158,9 @@ public final class RunnableDispatcher implements Runnable {
             // The callback is read under the same lock as the early null check. If D has been
             // cleared since, no result is delivered, but loader.a() still runs.
             synchronized(loader.z) {
-                com.bumptech.glide.c_2 callback = loader.D;
+                com.bumptech.glide.StoreHelper callback = loader.D;
                 if(callback != null) {
-                    callback.l(metadata);
+                    callback.onLoaded(metadata);
                 }
             }
 
@@ -168,9 +168,9 @@ public final class RunnableDispatcher implements Runnable {
         }
         catch(Throwable throwable) {
             synchronized(loader.z) {
-                com.bumptech.glide.c_2 callback = loader.D;
+                com.bumptech.glide.StoreHelper callback = loader.D;
                 if(callback != null) {
-                    callback.k(throwable);
+                    callback.onFailed(throwable);
                 }
             }
 
@@ -447,11 +447,11 @@ public final class RunnableDispatcher implements Runnable {
                     // nothing is loaded, but an empty list is still published.
                     String s = context.getSharedPreferences("AppPrefs", 0).getString("WhatsAppUriPermission", null);
                     if(s != null) {
-                        if(com.bumptech.glide.c_2.i(context.getPackageManager(), "com.whatsapp")) {
+                        if(com.bumptech.glide.StoreHelper.isInstalled(context.getPackageManager(), "com.whatsapp")) {
                             viewModel.loadFromTreeUri(s + "/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses", seen, found);
                         }
 
-                        if(com.bumptech.glide.c_2.i(context.getPackageManager(), "com.whatsapp.w4b")) {
+                        if(com.bumptech.glide.StoreHelper.isInstalled(context.getPackageManager(), "com.whatsapp.w4b")) {
                             viewModel.loadFromTreeUri(s + "/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business%2FMedia%2F.Statuses", seen, found);
                         }
                     }
@@ -460,11 +460,11 @@ public final class RunnableDispatcher implements Runnable {
                     // Before SDK 30 the folders are read directly. A failure is only printed, and
                     // whatever was found before it is still published.
                     try {
-                        if(com.bumptech.glide.c_2.i(context.getPackageManager(), "com.whatsapp")) {
+                        if(com.bumptech.glide.StoreHelper.isInstalled(context.getPackageManager(), "com.whatsapp")) {
                             viewModel.loadFromDirectory(StatusSaverViewModel.whatsAppStatusDir(), seen, found);
                         }
 
-                        if(com.bumptech.glide.c_2.i(context.getPackageManager(), "com.whatsapp.w4b")) {
+                        if(com.bumptech.glide.StoreHelper.isInstalled(context.getPackageManager(), "com.whatsapp.w4b")) {
                             viewModel.loadFromDirectory(StatusSaverViewModel.businessStatusDir(), seen, found);
                         }
                     }

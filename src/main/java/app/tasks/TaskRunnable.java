@@ -2,7 +2,7 @@ package app.tasks;
 
 import app.media.AudioPlayerHolder;
 
-/** R8-merged runnable; kind 26 moves an AudioPlayerHolder's seek bar and time along while it plays. */
+/** Kind-shared runnable; kind 26 moves an AudioPlayerHolder's seek bar and time along while it plays. */
 public final class TaskRunnable implements Runnable {
     public final AudioPlayerHolder holder;
     public final int kind;

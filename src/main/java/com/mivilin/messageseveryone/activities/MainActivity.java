@@ -557,7 +557,7 @@ public class MainActivity extends CompatActivity {
             String adUnitId = getResources().getString(R.string.admob_nativeId_small);
 
             NativeLoaderBuilder adLoaderBuilder = new NativeLoaderBuilder(this, adUnitId);
-            adLoaderBuilder.forNativeAd(new androidx.fragment.app.k_2(this, 3));
+            adLoaderBuilder.forNativeAd(new androidx.fragment.app.TargetHolder(this, 3));
             adLoaderBuilder.withListener(new NativeAdFailedCallback(DEFAULT_VALUE));
             try {
                 // A failed options call is only logged; the loader is still built and used without
@@ -626,7 +626,7 @@ public class MainActivity extends CompatActivity {
 
             try {
 
-                com.bumptech.glide.c_2.b(this);
+                com.bumptech.glide.StoreHelper.openStorePage(this);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -640,7 +640,7 @@ public class MainActivity extends CompatActivity {
 
             try {
 
-                com.bumptech.glide.c_2.a(this);
+                com.bumptech.glide.StoreHelper.shareApp(this);
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -37,7 +37,7 @@ import app.listeners.SplashTask;
 import app.listeners.TermsCheckListener;
 
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.StoreHelper;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.mivilin.messageseveryone.MyApplication;
@@ -429,8 +429,8 @@ public class SplashActivity extends CompatActivity {
 
         // CHECK WHATSAPP INSTALLED OR NOT
         boolean isWhatsAppInstalled =
-                c_2.i(getPackageManager(), "com.whatsapp") ||
-                        c_2.i(getPackageManager(), "com.whatsapp.w4b");
+                StoreHelper.isInstalled(getPackageManager(), "com.whatsapp") ||
+                        StoreHelper.isInstalled(getPackageManager(), "com.whatsapp.w4b");
 
         // When neither listed package is installed, access counts as granted so it cannot block
         // the splash. The toast then shows on every call, from both refreshState and

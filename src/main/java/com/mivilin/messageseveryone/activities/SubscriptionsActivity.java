@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.emoji2.text.e_2;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.TargetHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.SubscriptionCallback;
@@ -71,7 +71,7 @@ public class SubscriptionsActivity extends CompatActivity implements BillingList
         e_2 builder = new e_2(this);
         builder.a = new BuilderCallback(18);
 
-        builder.c = new k_2(this,4);
+        builder.c = new TargetHolder(this,4);
 
 
         // The purchase listener must be set on the builder before it builds the client.
@@ -127,7 +127,7 @@ public class SubscriptionsActivity extends CompatActivity implements BillingList
         StringBuilder orderMessage = new StringBuilder("Purchase OrderID: ");
         // An empty order ID is passed on as null.
         String orderId = purchase.c.optString("orderId");
-        com.google.android.gms.internal.play_billing.y1_2.x(orderMessage, TextUtils.isEmpty(orderId) ? null : orderId, logTag);
+        com.google.android.gms.internal.play_billing.SharedHelpers.logAppended(orderMessage, TextUtils.isEmpty(orderId) ? null : orderId, logTag);
     }
 
 }

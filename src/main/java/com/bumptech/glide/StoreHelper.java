@@ -6,15 +6,15 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 /**
- * R8-merged class under a Glide name: the app's package and store helpers
+ * The app's package and store helpers
  * (static), and an emoji-font load callback (instance).
  */
-public class c_2 {
+public class StoreHelper {
     public Object metadata;
     public Throwable failure;
 
     /** Whether a package is installed. */
-    public static boolean i(PackageManager packageManager, String packageName) {
+    public static boolean isInstalled(PackageManager packageManager, String packageName) {
         try {
             packageManager.getPackageInfo(packageName, 0);
             return true;
@@ -24,7 +24,7 @@ public class c_2 {
     }
 
     /** Opens a share chooser with the app's store address. */
-    public static void a(Activity activity) {
+    public static void shareApp(Activity activity) {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
@@ -32,7 +32,7 @@ public class c_2 {
     }
 
     /** Opens the app's store page, or its web page when no store app takes it. */
-    public static void b(Activity activity) {
+    public static void openStorePage(Activity activity) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (android.content.ActivityNotFoundException e) {
@@ -40,11 +40,11 @@ public class c_2 {
         }
     }
 
-    public void l(Object metadata) {
+    public void onLoaded(Object metadata) {
         this.metadata = metadata;
     }
 
-    public void k(Throwable throwable) {
+    public void onFailed(Throwable throwable) {
         this.failure = throwable;
     }
 }

@@ -4,11 +4,11 @@ import app.model.NotificationItem;
 
 import java.util.Comparator;
 
-/** R8-merged comparator; kind 18 orders chats newest first by timeStamp. */
-public final class a_2 implements Comparator<NotificationItem> {
+/** Kind-shared comparator; kind 18 orders chats newest first by timeStamp. */
+public final class TimeStampComparator implements Comparator<NotificationItem> {
     public final int kind;
 
-    public a_2(int kind) {
+    public TimeStampComparator(int kind) {
         this.kind = kind;
     }
 

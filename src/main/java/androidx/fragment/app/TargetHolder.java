@@ -8,20 +8,20 @@ import app.media2.ChatFragment;
 import com.mivilin.messageseveryone.activities.MainActivity;
 
 /**
- * R8-merged class under a fragment name. As a native-ad listener, kind 3 keeps MainActivity's ad
+ * Holds a target for several kinds. As a native-ad listener, kind 3 keeps MainActivity's ad
  * and kind 9 adds ChatFragment's to its list; it also holds a product-details query's products
  * (made from a ValueHolder), and, as kinds 4 and 18, only its target.
  */
-public final class k_2 implements NativeAd.OnNativeAdLoadedListener {
+public final class TargetHolder implements NativeAd.OnNativeAdLoadedListener {
     public final Object target;
     public final int kind;
 
-    public k_2(Object target, int kind) {
+    public TargetHolder(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
 
-    public k_2(ValueHolder products) {
+    public TargetHolder(ValueHolder products) {
         this(products, 0);
     }
 

@@ -10,12 +10,12 @@ import com.mivilin.messageseveryone.activities.MainActivity;
 
 import java.util.List;
 
-/** R8-merged purchases listener; kind 25 records an active subscription found at MainActivity's start. */
-public final class s_2 implements PurchasesCallback {
+/** Kind-shared purchases listener; kind 25 records an active subscription found at MainActivity's start. */
+public final class ActivePurchaseListener implements PurchasesCallback {
     public final MultiTaskHandler handler;
     public final int kind;
 
-    public s_2(MultiTaskHandler handler, int kind) {
+    public ActivePurchaseListener(MultiTaskHandler handler, int kind) {
         this.handler = handler;
         this.kind = kind;
     }
