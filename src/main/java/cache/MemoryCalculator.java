@@ -10,7 +10,7 @@ public final class MemoryCalculator {
     /**
      * The pool multiplier is 4 before API 26 and 1 from API 26 on.
      */
-    public static final int DEFAULT_POOL_MULTIPLIER = Build.VERSION.SDK_INT < 26 ? 4 : 1;
+    public static final int DEFAULT_POOL_MULTIPLIER = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 4 : 1;
     public final ActivityManager activityManager;
     public final Context context;
     public float multiplier = ((float) DEFAULT_POOL_MULTIPLIER);
@@ -21,7 +21,7 @@ public final class MemoryCalculator {
         this.activityManager = (ActivityManager) this.context.getSystemService("activity");
         this.screenSizes = new TargetHolder(this.context.getResources().getDisplayMetrics(), 18);
         // On API 26 or later, low-RAM devices get a zero multiplier.
-        if (Build.VERSION.SDK_INT >= 26 && this.activityManager.isLowRamDevice()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this.activityManager.isLowRamDevice()) {
             this.multiplier = 0.0f;
         }
     }

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.mivilin.messageseveryone.R;
+
 import java.util.Locale;
 
 /**
@@ -72,7 +74,7 @@ public final class CustomToast extends LinearLayout {
     public final void showToast() {
         // Load
         final View
-            view = inflate(getContext(), 2131558569, null);
+            view = inflate(getContext(), R.layout.toast_layout, null);
         // With a null root the inflated view has no parent, so getRootView returns the view
         // itself. The layout's root must be a LinearLayout.
         container = (LinearLayout) view.getRootView();
@@ -87,8 +89,8 @@ public final class CustomToast extends LinearLayout {
         // Props base
         if (styleRes != 0) { // @formatter:off
             final int
-                defaultBGColor = F.b_2.a(getContext(), 2131099719),
-                defaultCornerRadius = (int) getResources().getDimension(2131165281);
+                defaultBGColor = F.b_2.a(getContext(), R.color.toast_default_background),
+                defaultCornerRadius = (int) getResources().getDimension(R.dimen.toast_default_radius);
             translucent = styledAttrs.getBoolean(7, false);
             backgroundColor = styledAttrs.getColor(0, defaultBGColor);
             cornerRadius = (int) styledAttrs.getDimension(6, defaultCornerRadius);
@@ -113,7 +115,7 @@ public final class CustomToast extends LinearLayout {
         // mutate gives this drawable its own state, so edits do not reach other users of the same
         // resource. The background must be a GradientDrawable. This base alpha is set first so the
         // translucent alpha below can replace it.
-        backgroundDrawable.setAlpha(getResources().getInteger(2131427334));
+        backgroundDrawable.setAlpha(getResources().getInteger(R.integer.toast_alpha_default));
         if (strokeWidth > 0) {
             backgroundDrawable.setStroke(strokeWidth, strokeColor);
         }
@@ -128,7 +130,7 @@ public final class CustomToast extends LinearLayout {
             backgroundDrawable.setColor(backgroundColor);
         }
         if (translucent) {
-            backgroundDrawable.setAlpha(getResources().getInteger(2131427339));
+            backgroundDrawable.setAlpha(getResources().getInteger(R.integer.toast_alpha_solid));
         }
         container.setBackground(backgroundDrawable);
 // Props de texto
@@ -165,10 +167,10 @@ public final class CustomToast extends LinearLayout {
             rightIconRes = styledAttrs.getResourceId(3, 0);
         }
         final int
-            htSpOneP5 = (int) getResources().getDimension(2131166033),
-            htSpOnePX = (int) getResources().getDimension(2131166032),
-            htSpMinusX = (int) getResources().getDimension(2131166031),
-            iconSize = (int) getResources().getDimension(2131165389);
+            htSpOneP5 = (int) getResources().getDimension(R.dimen.toast_padding_vertical),
+            htSpOnePX = (int) getResources().getDimension(R.dimen.toast_padding_icon_side),
+            htSpMinusX = (int) getResources().getDimension(R.dimen.toast_padding_text_side),
+            iconSize = (int) getResources().getDimension(R.dimen.toast_icon_size);
         if (leftIconRes != 0) {
             final Drawable
                 icon = F.a_2.b(getContext(), leftIconRes);

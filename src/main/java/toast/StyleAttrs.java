@@ -1,5 +1,7 @@
 package toast;
 
+import com.mivilin.messageseveryone.R;
+
 public abstract class StyleAttrs {
 
     /**
@@ -8,18 +10,18 @@ public abstract class StyleAttrs {
      */
     public final static int[]
         styleAttrIds = { // @formatter:off
-        2130969776, // 0 cor de fundo
-        2130969777, // 1 fonte
-        2130969778, // 2 gravidade
-        2130969779, // 3 ícone direita
-        2130969780, // 4 ícone esquerda
-        2130969781, // 5 duração
-        2130969782, // 6 raio do canto
-        2130969783, // 7 translúcido
-        2130969784, // 8 cor da linha
-        2130969785, // 9 espessura da linha
-        2130969786, // 10 negrito
-        2130969787, // 11 cor do texto
-        2130969788 }; // 12 tamanho do texto
+        R.attr.stColorBackground, // 0 cor de fundo
+        R.attr.stFont, // 1 fonte
+        R.attr.stGravity, // 2 gravidade
+        R.attr.stIconEnd, // 3 ícone direita
+        R.attr.stIconStart, // 4 ícone esquerda
+        R.attr.stLength, // 5 duração
+        R.attr.stRadius, // 6 raio do canto
+        R.attr.stSolidBackground, // 7 translúcido
+        R.attr.stStrokeColor, // 8 cor da linha
+        R.attr.stStrokeWidth, // 9 espessura da linha
+        R.attr.stTextBold, // 10 negrito
+        R.attr.stTextColor, // 11 cor do texto
+        R.attr.stTextSize }; // 12 tamanho do texto
         // @formatter:on
 }

@@ -23,7 +23,7 @@ public final class ObserverStarter implements Runnable {
     /** Where the notes folder lies under external storage: Android/media from Android 11, the app's own folder before. */
     public static String relativeFolder(int kind) {
         String folder = FOLDERS[kind];
-        return Build.VERSION.SDK_INT >= 30 ? "Android/media/" + folder : folder.substring(folder.indexOf('/') + 1);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? "Android/media/" + folder : folder.substring(folder.indexOf('/') + 1);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.util.Log;
 
 import androidx.datastore.preferences.protobuf.DebugLog;
 
+import com.mivilin.messageseveryone.R;
 import com.google.android.gms.internal.play_billing.SharedHelpers;
 import com.mivilin.messageseveryone.activities.MainActivity;
 import com.mivilin.messageseveryone.activities.SplashActivity;
@@ -183,7 +184,7 @@ public final class VideoNoteObserver {
         // FLAG_IMMUTABLE is needed for PendingIntents on Android 12 and later.
         PendingIntent pendingIntent = SharedHelpers.activityIntent(context, settings.getFlag("lock_app") ? SplashActivity.class : MainActivity.class, context, 0, PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationChannels.videoBuilder(context) : new Notification.Builder(context);
-        SharedHelpers.notify(SharedHelpers.setTextIconIntent(context, 2131952010, SharedHelpers.setTitle(context, 2131952001, builder),
-                2131230999, pendingIntent), true, false, notificationManager, 7);
+        SharedHelpers.notify(SharedHelpers.setTextIconIntent(context, R.string.tap_to_open, SharedHelpers.setTitle(context, R.string.video_note_deleted, builder),
+                R.drawable.ic_notification, pendingIntent), true, false, notificationManager, 7);
     }
 }

@@ -13,6 +13,7 @@ import android.util.Log;
 
 import androidx.datastore.preferences.protobuf.DebugLog;
 
+import com.mivilin.messageseveryone.R;
 import com.google.android.gms.internal.play_billing.SharedHelpers;
 import com.mivilin.messageseveryone.activities.MainActivity;
 import com.mivilin.messageseveryone.activities.SplashActivity;
@@ -173,6 +174,6 @@ public final class VoiceNoteObserver {
         Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? NotificationChannels.voiceBuilder(context)
                 : new Notification.Builder(context);
-        SharedHelpers.notify(SharedHelpers.setTextIconIntent(context, 2131952010, SharedHelpers.setTitle(context, 2131952002, builder), 2131230999, pendingIntent), true, false, notificationManager, 8);
+        SharedHelpers.notify(SharedHelpers.setTextIconIntent(context, R.string.tap_to_open, SharedHelpers.setTitle(context, R.string.voice_note_deleted, builder), R.drawable.ic_notification, pendingIntent), true, false, notificationManager, 8);
     }
 }

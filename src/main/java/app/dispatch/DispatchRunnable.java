@@ -23,6 +23,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Surface;
+import android.view.View;
 
 import androidx.work.impl.WorkDatabase;
 
@@ -40,6 +41,7 @@ import collect.HeaderMultimap;
 import collect.ListBuilder;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.mivilin.messageseveryone.R;
 import com.google.android.gms.internal.measurement.L1_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.metrics.AppStartTrace;
@@ -512,7 +514,7 @@ public final class DispatchRunnable implements Runnable {
                 // The preferences are opened at most once, in private mode (0). With a null
                 // context they stay null, so a later run can still open them.
                 if (prefsHolder.prefs == null && context != null) {
-                    prefsHolder.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    prefsHolder.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                 }
                 return;
             }
@@ -754,10 +756,10 @@ public final class DispatchRunnable implements Runnable {
                     }
                     mediaFragment.adapter.updateData(mediaFragment.mediaFiles, mediaFragment.nativeAds);
                     mediaFragment.hostContext.runOnUiThread(new ListVisibilityTask(mediaFragment, 1));
-                    mediaFragment.progressBar.setVisibility(8);
+                    mediaFragment.progressBar.setVisibility(View.GONE);
                 } else {
                     Log.e("MediaFragment", "RecyclerView is null");
-                    mediaFragment.progressBar.setVisibility(8);
+                    mediaFragment.progressBar.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -849,10 +851,10 @@ public final class DispatchRunnable implements Runnable {
 
             pickerFragment.adapter.updateData(pickerFragment.items, pickerFragment.nativeAds);
             pickerFragment.hostContext.runOnUiThread(new VisibilityUpdater(pickerFragment, 1));
-            pickerFragment.progressBar.setVisibility(8);
+            pickerFragment.progressBar.setVisibility(View.GONE);
         } else {
             Log.e("IncognitoFragment", "RecyclerView is null");
-            pickerFragment.progressBar.setVisibility(8);
+            pickerFragment.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -884,7 +886,7 @@ public final class DispatchRunnable implements Runnable {
         androidx.datastore.preferences.protobuf.DebugLog.log("Original path: ", originalPath, "StatusAdapter");
 
         Activity activity = (Activity) chatAdapter.items;
-        String incognitoFolderName = activity.getResources().getString(2131951667);
+        String incognitoFolderName = activity.getResources().getString(R.string.app_name);
 
         File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File incognitoDir = new File(downloadDir, incognitoFolderName);

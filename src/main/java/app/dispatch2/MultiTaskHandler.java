@@ -135,7 +135,7 @@ public final class MultiTaskHandler implements
         Object initTrigger = k3.f.b;
         writer.name("params").beginObject();
         int length = ((byte[]) target).length;
-        String encodedValue = Base64.encodeToString((byte[]) target, 0);
+        String encodedValue = Base64.encodeToString((byte[]) target, Base64.DEFAULT);
         // Bodies under 10000 bytes go inline as Base64 with DEFAULT flags, which include line
         // breaks. Larger ones send only an MD5 of the Base64 text, and nothing when the digest is
         // null.

@@ -42,7 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     SettingsActivity.deleteRecursively(file);
                 }
                 activity.deleteStatus.setBackgroundResource(R.drawable.custom_rounded_button_chk);
-                CustomToast.make(activity, activity.getResources().getString(2131951993), 0, R.style.MyAppTheme).showToast();
+                CustomToast.make(activity, activity.getResources().getString(R.string.recovered_files_deleted), 0, R.style.MyAppTheme).showToast();
                 break;
 
             default: // mode 2
@@ -50,7 +50,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 editor.putBoolean("DontShowAutoStart", false);
                 editor.apply();
                 // Open the notification access settings for the listener service
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Intent intent = new Intent("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS");
                     intent.putExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME",
                             new ComponentName(activity, MediaChatListenerService.class).flattenToString());

@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.PowerManager;
@@ -37,7 +38,7 @@ public final class SplashClickListener implements View.OnClickListener {
         switch (mode) {
             default: // mode 5
                 // Open the notification access settings for the listener service
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Intent intent = new Intent("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS");
                     intent.putExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME",
                             new ComponentName(activity, MediaChatListenerService.class).flattenToString());
@@ -68,18 +69,18 @@ public final class SplashClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                if (Build.VERSION.SDK_INT < 33 && (PermissionHelper.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || PermissionHelper.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (PermissionHelper.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || PermissionHelper.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
                     PermissionRequester.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
                     return;
                 }
                 break;
 
             case 3:
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (!activity.hasWhatsAppAccess()) {
                         Intent intent;
                         StorageManager sm = (StorageManager) activity.getSystemService(Context.STORAGE_SERVICE);
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             intent = sm.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
                             Uri initialUri = intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
                             String scheme = Objects.requireNonNull(initialUri).toString();
@@ -108,7 +109,7 @@ public final class SplashClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    activity.whatsappLayout.setVisibility(8);
+                    activity.whatsappLayout.setVisibility(View.GONE);
                 }
                 break;
 

@@ -140,7 +140,7 @@ public final class TaskRunnable implements Runnable {
     private void loadSettings() {
         AdSharedPreferenceManager manager = (AdSharedPreferenceManager) payload;
         Context context = (Context) target;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         try {
             // Every read happens under manager.lock, and notifyLoaded runs last, so waiters never

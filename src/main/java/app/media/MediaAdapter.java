@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.mivilin.messageseveryone.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -60,7 +61,7 @@ public final class MediaAdapter extends y0.B_2 {
     public static void copyFileToDownloads(Context context, File file) {
         EventBus.getDefault().post(new MediaScanEvent());
         File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        File statusSaverDir = new File(downloadsDir, context.getString(2131951667));
+        File statusSaverDir = new File(downloadsDir, context.getString(R.string.app_name));
 
         // The result of mkdirs is not checked. If the folder cannot be made, opening the output
         // stream throws and the failure toast is shown.
@@ -99,10 +100,10 @@ public final class MediaAdapter extends y0.B_2 {
                 out.write(buffer, 0, length);
             }
             // The success toast is only reached after every byte has been written.
-            CustomToast.make(context, context.getResources().getString(2131951989), 1, 2132018346).showToast();
+            CustomToast.make(context, context.getResources().getString(R.string.saved_to_downloads), 1, R.style.ToastInfoStyle).showToast();
         } catch (IOException e) {
             e.printStackTrace();
-            CustomToast.make(context, context.getResources().getString(2131951781), 1, 2132018346).showToast();
+            CustomToast.make(context, context.getResources().getString(R.string.save_failed), 1, R.style.ToastInfoStyle).showToast();
         }
 
         // Runs after both success and failure, so the scanner is given the destination path either
@@ -115,7 +116,7 @@ public final class MediaAdapter extends y0.B_2 {
     public static void copyFileToDownloadsRescan(Context context, File file) {
         EventBus.getDefault().post(new MediaScanEvent());
         File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        File statusSaverDir = new File(downloadsDir, context.getString(2131951667));
+        File statusSaverDir = new File(downloadsDir, context.getString(R.string.app_name));
 
         if (!statusSaverDir.exists()) {
             statusSaverDir.mkdirs();
@@ -144,10 +145,10 @@ public final class MediaAdapter extends y0.B_2 {
             while ((length = in.read(buffer)) > 0) {
                 out.write(buffer, 0, length);
             }
-            CustomToast.make(context, context.getResources().getString(2131951989), 1, 2132018346).showToast();
+            CustomToast.make(context, context.getResources().getString(R.string.saved_to_downloads), 1, R.style.ToastInfoStyle).showToast();
         } catch (IOException e) {
             e.printStackTrace();
-            CustomToast.make(context, context.getResources().getString(2131951781), 1, 2132018346).showToast();
+            CustomToast.make(context, context.getResources().getString(R.string.save_failed), 1, R.style.ToastInfoStyle).showToast();
         }
 
         MediaScannerConnection.scanFile(context, new String[]{destFile.getAbsolutePath()}, null, null);
@@ -468,23 +469,23 @@ public final class MediaAdapter extends y0.B_2 {
                     case 0:
                         // Passing false leaves the parent for layout parameters only; the list
                         // attaches the view itself.
-                        View view = LayoutInflater.from(parent.getContext()).inflate(2131558476, parent, false);
+                        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
                         viewHolder = new PhotoViewHolder(view);
-                        ((PhotoViewHolder) viewHolder).thumbnail = (ImageView) view.findViewById(2131362124);
-                        ((PhotoViewHolder) viewHolder).nameText = (TextView) view.findViewById(2131362465);
-                        ((PhotoViewHolder) viewHolder).dateText = (TextView) view.findViewById(2131362123);
-                        ((PhotoViewHolder) viewHolder).typeIcon = (ImageView) view.findViewById(2131362374);
-                        ((PhotoViewHolder) viewHolder).checkIcon = (ImageView) view.findViewById(2131362343);
+                        ((PhotoViewHolder) viewHolder).thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+                        ((PhotoViewHolder) viewHolder).nameText = (TextView) view.findViewById(R.id.nameText);
+                        ((PhotoViewHolder) viewHolder).dateText = (TextView) view.findViewById(R.id.imageDateText);
+                        ((PhotoViewHolder) viewHolder).typeIcon = (ImageView) view.findViewById(R.id.typeIcon);
+                        ((PhotoViewHolder) viewHolder).checkIcon = (ImageView) view.findViewById(R.id.checkIcon);
                         break;
                     case 1:
-                        View view1 = LayoutInflater.from(parent.getContext()).inflate(2131558572, parent, false);
+                        View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
                         viewHolder = new VideoViewHolder(view1);
-                        PlayerView pvVideoView = (PlayerView) view1.findViewById(2131362306);
-                        ((VideoViewHolder) viewHolder).thumbnail = (ImageView) view1.findViewById(2131362304);
-                        ((VideoViewHolder) viewHolder).nameText = (TextView) view1.findViewById(2131362465);
-                        ((VideoViewHolder) viewHolder).dateText = (TextView) view1.findViewById(2131362503);
-                        ((VideoViewHolder) viewHolder).typeIcon = (ImageView) view1.findViewById(2131362374);
-                        ((VideoViewHolder) viewHolder).playIcon = (ImageView) view1.findViewById(2131362343);
+                        PlayerView pvVideoView = (PlayerView) view1.findViewById(R.id.playerView);
+                        ((VideoViewHolder) viewHolder).thumbnail = (ImageView) view1.findViewById(R.id.videoThumbnail);
+                        ((VideoViewHolder) viewHolder).nameText = (TextView) view1.findViewById(R.id.nameText);
+                        ((VideoViewHolder) viewHolder).dateText = (TextView) view1.findViewById(R.id.videoDateText);
+                        ((VideoViewHolder) viewHolder).typeIcon = (ImageView) view1.findViewById(R.id.typeIcon);
+                        ((VideoViewHolder) viewHolder).playIcon = (ImageView) view1.findViewById(R.id.checkIcon);
                         // Each video holder owns one player for its whole life. Binding in d()
                         // only gives that player a new file, and does not build another one.
                         W1.p_2 playerBuilder = new W1.p_2(view1.getContext());
@@ -498,23 +499,23 @@ public final class MediaAdapter extends y0.B_2 {
                         pvVideoView.setUseController(false);
                         break;
                     case 2:
-                        View view2 = LayoutInflater.from(parent.getContext()).inflate(2131558436, parent, false);
+                        View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_audio, parent, false);
                         // The audio holder's views are not looked up here; d() uses them as the
                         // holder provides them.
                         viewHolder = new AudioViewHolder(view2);
                         break;
                     case 3:
-                        View view13 = LayoutInflater.from(parent.getContext()).inflate(2131558457, parent, false);
+                        View view13 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
                         viewHolder = new ImageViewHolder(view13);
-                        ((ImageViewHolder) viewHolder).nameText = (TextView) view13.findViewById(2131362465);
-                        ((ImageViewHolder) viewHolder).sizeText = (TextView) view13.findViewById(2131361993);
-                        ((ImageViewHolder) viewHolder).dateText = (TextView) view13.findViewById(2131362491);
-                        ((ImageViewHolder) viewHolder).thumbnail = (ImageView) view13.findViewById(2131362374);
-                        ((ImageViewHolder) viewHolder).typeIcon = (ImageView) view13.findViewById(2131362343);
+                        ((ImageViewHolder) viewHolder).nameText = (TextView) view13.findViewById(R.id.nameText);
+                        ((ImageViewHolder) viewHolder).sizeText = (TextView) view13.findViewById(R.id.sizeText);
+                        ((ImageViewHolder) viewHolder).dateText = (TextView) view13.findViewById(R.id.extensionText);
+                        ((ImageViewHolder) viewHolder).thumbnail = (ImageView) view13.findViewById(R.id.typeIcon);
+                        ((ImageViewHolder) viewHolder).typeIcon = (ImageView) view13.findViewById(R.id.checkIcon);
                         break;
                     case 4:
                         // Row type 4 gets the ad layout; d() fills it through bindAd.
-                        View view16 = LayoutInflater.from(parent.getContext()).inflate(2131558532, parent, false);
+                        View view16 = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_native, parent, false);
                         viewHolder = new NativeAdViewHolder(view16);
                         break;
                     default:
@@ -524,23 +525,23 @@ public final class MediaAdapter extends y0.B_2 {
             case 1:
                 switch (viewType) {
                     case 0:
-                        View view = LayoutInflater.from(parent.getContext()).inflate(2131558476, parent, false);
+                        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
                         viewHolder = new StatusImageViewHolder(view);
-                        ((StatusImageViewHolder) viewHolder).thumbnail = (ImageView) view.findViewById(2131362124);
-                        ((StatusImageViewHolder) viewHolder).nameText = (TextView) view.findViewById(2131362465);
-                        ((StatusImageViewHolder) viewHolder).dateText = (TextView) view.findViewById(2131362123);
-                        ((StatusImageViewHolder) viewHolder).typeIcon = (ImageView) view.findViewById(2131362374);
-                        ((StatusImageViewHolder) viewHolder).checkIcon = (ImageView) view.findViewById(2131362343);
+                        ((StatusImageViewHolder) viewHolder).thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+                        ((StatusImageViewHolder) viewHolder).nameText = (TextView) view.findViewById(R.id.nameText);
+                        ((StatusImageViewHolder) viewHolder).dateText = (TextView) view.findViewById(R.id.imageDateText);
+                        ((StatusImageViewHolder) viewHolder).typeIcon = (ImageView) view.findViewById(R.id.typeIcon);
+                        ((StatusImageViewHolder) viewHolder).checkIcon = (ImageView) view.findViewById(R.id.checkIcon);
                         break;
                     case 1:
-                        View view1 = LayoutInflater.from(parent.getContext()).inflate(2131558572, parent, false);
+                        View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
                         viewHolder = new StatusVideoViewHolder(view1);
-                        PlayerView pvVideoView = (PlayerView) view1.findViewById(2131362306);
-                        ((StatusVideoViewHolder) viewHolder).thumbnail = (ImageView) view1.findViewById(2131362304);
-                        ((StatusVideoViewHolder) viewHolder).nameText = (TextView) view1.findViewById(2131362465);
-                        ((StatusVideoViewHolder) viewHolder).dateText = (TextView) view1.findViewById(2131362503);
-                        ((StatusVideoViewHolder) viewHolder).playIcon = (ImageView) view1.findViewById(2131362343);
-                        ((StatusVideoViewHolder) viewHolder).typeIcon = (ImageView) view1.findViewById(2131362374);
+                        PlayerView pvVideoView = (PlayerView) view1.findViewById(R.id.playerView);
+                        ((StatusVideoViewHolder) viewHolder).thumbnail = (ImageView) view1.findViewById(R.id.videoThumbnail);
+                        ((StatusVideoViewHolder) viewHolder).nameText = (TextView) view1.findViewById(R.id.nameText);
+                        ((StatusVideoViewHolder) viewHolder).dateText = (TextView) view1.findViewById(R.id.videoDateText);
+                        ((StatusVideoViewHolder) viewHolder).playIcon = (ImageView) view1.findViewById(R.id.checkIcon);
+                        ((StatusVideoViewHolder) viewHolder).typeIcon = (ImageView) view1.findViewById(R.id.typeIcon);
                         W1.p_2 playerBuilder = new W1.p_2(view1.getContext());
                         // a player builder may only be built once
                         X2.a_2.m(!playerBuilder.r);
@@ -550,20 +551,20 @@ public final class MediaAdapter extends y0.B_2 {
                         pvVideoView.setUseController(false);
                         break;
                     case 2:
-                        View view2 = LayoutInflater.from(parent.getContext()).inflate(2131558436, parent, false);
+                        View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_audio, parent, false);
                         viewHolder = new AudioPlayerHolder(view2);
                         break;
                     case 3:
-                        View view13 = LayoutInflater.from(parent.getContext()).inflate(2131558457, parent, false);
+                        View view13 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
                         viewHolder = new FileViewHolder(view13);
-                        ((FileViewHolder) viewHolder).nameText = (TextView) view13.findViewById(2131362465);
-                        ((FileViewHolder) viewHolder).sizeText = (TextView) view13.findViewById(2131361993);
-                        ((FileViewHolder) viewHolder).dateText = (TextView) view13.findViewById(2131362491);
-                        ((FileViewHolder) viewHolder).thumbnail = (ImageView) view13.findViewById(2131362374);
-                        ((FileViewHolder) viewHolder).typeIcon = (ImageView) view13.findViewById(2131362343);
+                        ((FileViewHolder) viewHolder).nameText = (TextView) view13.findViewById(R.id.nameText);
+                        ((FileViewHolder) viewHolder).sizeText = (TextView) view13.findViewById(R.id.sizeText);
+                        ((FileViewHolder) viewHolder).dateText = (TextView) view13.findViewById(R.id.extensionText);
+                        ((FileViewHolder) viewHolder).thumbnail = (ImageView) view13.findViewById(R.id.typeIcon);
+                        ((FileViewHolder) viewHolder).typeIcon = (ImageView) view13.findViewById(R.id.checkIcon);
                         break;
                     case 4:
-                        View view16 = LayoutInflater.from(parent.getContext()).inflate(2131558532, parent, false);
+                        View view16 = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_native, parent, false);
                         viewHolder = new NativeAdViewHolder(view16);
                         break;
                     default:
@@ -572,10 +573,10 @@ public final class MediaAdapter extends y0.B_2 {
                 return viewHolder;
             default:
                 // Text rows have a single layout, so viewType is not consulted.
-                View view17 = LayoutInflater.from(parent.getContext()).inflate(2131558499, parent, false);
+                View view17 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text, parent, false);
                 viewHolder = new TextViewHolder(view17);
-                ((TextViewHolder) viewHolder).titleText = (TextView) view17.findViewById(2131362204);
-                ((TextViewHolder) viewHolder).subtitleText = (TextView) view17.findViewById(2131362464);
+                ((TextViewHolder) viewHolder).titleText = (TextView) view17.findViewById(R.id.titleText);
+                ((TextViewHolder) viewHolder).subtitleText = (TextView) view17.findViewById(R.id.subtitleText);
                 return viewHolder;
         }
     }

@@ -39,7 +39,7 @@ public final class PremiumAdapter extends y0.B_2 {
         String pricing = ((d1.e_2) paidItem.b.a.get(0)).a;
         String planTitle = "Premium ";
 
-        h.planText.setText(planTitle + planName + " (" + context.getResources().getString(2131951667) + ")");
+        h.planText.setText(planTitle + planName + " (" + context.getResources().getString(R.string.app_name) + ")");
         h.title.setText(pricing);
         h.noteText.setText("Subscription for " + planName + " To use the application without ads, it is automatically renewed");
     }

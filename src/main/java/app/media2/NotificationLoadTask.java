@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import app.database.NotificationDatabase;
 import app.model.NotificationItem;
@@ -115,19 +116,18 @@ public final class NotificationLoadTask implements Runnable {
                 if (owner.adapter != null && owner.recyclerView != null && owner.emptyTitle != null && owner.emptySubtitle != null) {
                     // Show or hide empty view based on data
                     if (((ArrayList) owner.adapter.items).size() == 0) {
-                        // 8 is View.GONE and 0 is View.VISIBLE.
-                        owner.recyclerView.setVisibility(8);  // Hide RecyclerView
-                        owner.emptyTitle.setVisibility(0);    // Show empty title
-                        owner.emptySubtitle.setVisibility(0); // Show empty subtitle
+                        owner.recyclerView.setVisibility(View.GONE);  // Hide RecyclerView
+                        owner.emptyTitle.setVisibility(View.VISIBLE);    // Show empty title
+                        owner.emptySubtitle.setVisibility(View.VISIBLE); // Show empty subtitle
                     } else {
-                        owner.recyclerView.setVisibility(0);  // Show RecyclerView
-                        owner.emptyTitle.setVisibility(8);    // Hide empty title
-                        owner.emptySubtitle.setVisibility(8); // Hide empty subtitle
+                        owner.recyclerView.setVisibility(View.VISIBLE);  // Show RecyclerView
+                        owner.emptyTitle.setVisibility(View.GONE);    // Hide empty title
+                        owner.emptySubtitle.setVisibility(View.GONE); // Hide empty subtitle
                     }
                 }
 
                 // Hide progress bar
-                owner.progressBar.setVisibility(8);
+                owner.progressBar.setVisibility(View.GONE);
                 // The progress bar is hidden even when the view check above skipped the toggles.
                 return;
         }

@@ -128,7 +128,7 @@ public final class SwipeDeleteCallback extends q_2 {
                     adapter.a.e(position);
 
                     // Show Snackbar for undo-delete
-                    m_2 snackbar = m_2.f(mediaFragment.recyclerView, mediaFragment.m(2131951996), 0);
+                    m_2 snackbar = m_2.f(mediaFragment.recyclerView, mediaFragment.m(R.string.file_deleted), 0);
                     snackbar.g(mediaFragment.m(R.string.cd_btn_undo),
                             new UndoDeleteListener(mediaFragment, fileName, adjustedIndex, filePath, position, fileToDelete));
 

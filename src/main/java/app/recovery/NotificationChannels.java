@@ -18,8 +18,8 @@ import app.receivers.FileDeletionReceiver;
  */
 public abstract class NotificationChannels {
     public static void registerDeletionReceiver(Context actx, FileDeletionReceiver fdr, IntentFilter x) {
-        // 4 is Context.RECEIVER_NOT_EXPORTED: only this app's own broadcasts reach the receiver.
-        actx.registerReceiver(fdr, x, 4);
+        // Only this app's own broadcasts reach the receiver.
+        actx.registerReceiver(fdr, x, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void clearOutConfig(BitmapFactory.Options bfo) {
@@ -28,8 +28,7 @@ public abstract class NotificationChannels {
     }
 
     public static NotificationChannel videoNotesChannel() {
-        // 3 is NotificationManager.IMPORTANCE_DEFAULT.
-        return new NotificationChannel("WBVideoNotesChannel", "W-Business Video Notes Deleted", 3);
+        return new NotificationChannel("WBVideoNotesChannel", "W-Business Video Notes Deleted", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void hideBadge(NotificationChannel channel) {
@@ -37,7 +36,7 @@ public abstract class NotificationChannels {
     }
 
     public static void registerVoiceReceiver(Context actx, FileDeletionReceiver fdr, IntentFilter x) {
-        actx.registerReceiver(fdr, x, 4);
+        actx.registerReceiver(fdr, x, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerPackageReceiver(Context actx, ms m, IntentFilter x) {
@@ -58,11 +57,11 @@ public abstract class NotificationChannels {
     }
 
     public static NotificationChannel videoChannel() {
-        return new NotificationChannel("WBVideoChannel", "W-Business Video Deleted", 3);
+        return new NotificationChannel("WBVideoChannel", "W-Business Video Deleted", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void registerVideoReceiver(Context actx, FileDeletionReceiver fdr, IntentFilter x) {
-        actx.registerReceiver(fdr, x, 4);
+        actx.registerReceiver(fdr, x, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void clearOutColorSpace(BitmapFactory.Options bfo) {
@@ -78,14 +77,14 @@ public abstract class NotificationChannels {
     }
 
     public static NotificationChannel stickersChannel() {
-        return new NotificationChannel("WBStickersChannel", "W-Business Stickers Deleted", 3);
+        return new NotificationChannel("WBStickersChannel", "W-Business Stickers Deleted", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void prepareChannels() {
     }
 
     public static NotificationChannel voiceNotesChannel() {
-        return new NotificationChannel("WBVoiceChannel", "W-Business Voice Notes Deleted", 3);
+        return new NotificationChannel("WBVoiceChannel", "W-Business Voice Notes Deleted", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static Notification.Builder voiceNotesBuilder(Context actx) {

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -11,6 +12,7 @@ import android.util.Log;
 
 import androidx.datastore.preferences.protobuf.DebugLog;
 
+import com.mivilin.messageseveryone.R;
 import com.google.android.gms.internal.play_billing.SharedHelpers;
 import com.mivilin.messageseveryone.activities.MainActivity;
 import com.mivilin.messageseveryone.activities.SplashActivity;
@@ -91,13 +93,12 @@ public final class VideoNotesObserver {
             Context context = videoobserver.context;
             // API 30 (Android 11) and later reach the folder through a stored tree URI instead of
             // a direct path.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 BackupUriConsumer backupuriconsumer = new BackupUriConsumer(8, videoobserver, str);
                 BackupUriConsumer backupuriconsumer2 = new BackupUriConsumer(str, backupuriconsumer, 6);
-                String savedUri = context.getSharedPreferences("AppPrefs", 0).getString("WhatsAppUriPermission", null);
+                String savedUri = context.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).getString("WhatsAppUriPermission", null);
                 if (savedUri != null) {
-                    // 3 is read plus write, the permission set being persisted for the saved URI.
-                    context.getContentResolver().takePersistableUriPermission(Uri.parse(savedUri), 3);
+                    context.getContentResolver().takePersistableUriPermission(Uri.parse(savedUri), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     FolderLookupTask folderlookuptask = new FolderLookupTask(Environment.getExternalStorageDirectory().getAbsolutePath(), new BackupUriConsumer(savedUri, backupuriconsumer2, 7), 8);
                     // The folder lookup runs on the shared executor, not on the observer's
                     // callback thread.
@@ -143,15 +144,15 @@ public final class VideoNotesObserver {
         if (this.settings.getFlag("lock_app")) {
             cls = SplashActivity.class;
         }
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE, which API 31 and later require.
-        PendingIntent intent = SharedHelpers.activityIntent(this.context, cls, context, 0, 67108864);
+        // API 31 and later require FLAG_IMMUTABLE or FLAG_MUTABLE.
+        PendingIntent intent = SharedHelpers.activityIntent(this.context, cls, context, 0, PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder;
         if (sdkInt >= 26) {
             builder = NotificationChannels.videoNotesBuilder(this.context);
         } else {
             builder = new Notification.Builder(this.context);
         }
-        SharedHelpers.notify(SharedHelpers.setTextIconIntent(this.context, 2131952010, SharedHelpers.setTitle(this.context, 2131952001, builder), 2131230999, intent), true, false, notificationManager, 7);
+        SharedHelpers.notify(SharedHelpers.setTextIconIntent(this.context, R.string.tap_to_open, SharedHelpers.setTitle(this.context, R.string.video_note_deleted, builder), R.drawable.ic_notification, intent), true, false, notificationManager, 7);
     }
 
     public static void recoverFile(VideoNotesObserver videoobserver, String voicerecoverystr) {

@@ -61,7 +61,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         ((PushSdk) DirectoryFilter.instance.get()).getDebug().setLogLevel(LogLevel.VERBOSE);
 
-        ((PushSdk) DirectoryFilter.instance.get()).initWithContext(this, getResources().getString(2131951939));
+        ((PushSdk) DirectoryFilter.instance.get()).initWithContext(this, getResources().getString(R.string.push_app_id));
         ((PushSdk) DirectoryFilter.instance.get()).getNotifications().requestPermission(false, new PermissionCallback());
 
         registerActivityLifecycleCallbacks(this);

@@ -9,6 +9,7 @@ import android.view.View;
 
 import builders.RequestConfig;
 
+import com.mivilin.messageseveryone.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -29,10 +30,10 @@ public class ImageViewActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558428);
+        setContentView(R.layout.activity_image_view);
 
-        photoView = (PhotoView) findViewById(2131362127);
-        mAdView = findViewById(2131361868);
+        photoView = (PhotoView) findViewById(R.id.photoView);
+        mAdView = findViewById(R.id.adView);
 
 
         // The banner loads only when the app is not ad-free and ads are enabled. Otherwise the
