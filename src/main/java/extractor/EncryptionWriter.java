@@ -110,11 +110,10 @@ public final class EncryptionWriter {
         boolean hasSubsampleEncryptionInfo = table.j && table.k[this.sampleIndex];
         boolean writeSubsampleEncryptionData = hasSubsampleEncryptionInfo || sampleEncryptionDataLength != 0;
         // The header byte carries the IV size, with the top bit set when subsample data follows.
-        ParsableBuffer buffer2 = this.headerBuffer;
-        buffer2.data[0] = (byte) ((writeSubsampleEncryptionData ? 128 : 0) | ivSize);
-        buffer2.setPosition(0);
+        headerBuffer.data[0] = (byte) ((writeSubsampleEncryptionData ? 128 : 0) | ivSize);
+        headerBuffer.setPosition(0);
         TrackOutput trackOutput = this.output;
-        trackOutput.appendData(1, buffer2);
+        trackOutput.appendData(1, headerBuffer);
         trackOutput.appendData(ivSize, buffer);
         if (!writeSubsampleEncryptionData) {
             return ivSize + 1;
@@ -122,9 +121,8 @@ public final class EncryptionWriter {
         int subsampleEncryptionDataLength;
         if (!hasSubsampleEncryptionInfo) {
             // A single subsample: clear bytes in the first entry, the whole sample size as encrypted bytes.
-            ParsableBuffer buffer3 = this.dataBuffer;
-            buffer3.resize(8);
-            byte[] header = buffer3.data;
+            dataBuffer.resize(8);
+            byte[] header = dataBuffer.data;
             // Bytes 0-1 hold a subsample count of 1, bytes 2-3 the clear count, and bytes 4-7 the
             // size, big-endian.
             header[0] = (byte) 0;
@@ -135,15 +133,15 @@ public final class EncryptionWriter {
             header[5] = (byte) ((size >> 16) & 0xFF);
             header[6] = (byte) ((size >> 8) & 0xFF);
             header[7] = (byte) (size & 0xFF);
-            trackOutput.appendData(8, buffer3);
+            trackOutput.appendData(8, dataBuffer);
             // One header byte, the IV and the 8 bytes just written.
             return ivSize + 9;
         }
-        ParsableBuffer buffer4 = (ParsableBuffer) table.q;
+        ParsableBuffer subsampleBuffer = (ParsableBuffer) table.q;
         // Peeks the count by stepping back 2, so the whole block, count included, is copied or
         // written below.
-        int subsampleCount = buffer4.readUnsignedShort();
-        buffer4.skipBytes(-2);
+        int subsampleCount = subsampleBuffer.readUnsignedShort();
+        subsampleBuffer.skipBytes(-2);
         // A 2-byte count, then 6 bytes per subsample: 2 clear and 4 encrypted. For example, 3
         // subsamples give 20 bytes.
         subsampleEncryptionDataLength = (subsampleCount * 6) + 2;
@@ -152,7 +150,7 @@ public final class EncryptionWriter {
             buffer = this.dataBuffer;
             buffer.resize(subsampleEncryptionDataLength);
             byte[] subsampleData = buffer.data;
-            buffer4.readBytes(subsampleData, 0, subsampleEncryptionDataLength);
+            subsampleBuffer.readBytes(subsampleData, 0, subsampleEncryptionDataLength);
             // Bytes 2-3 are the first subsample's big-endian clear count. For example, 100 clear
             // bytes plus 8 extra give 108.
             int clearDataSize = (((subsampleData[2] & 255) << 8) | (subsampleData[3] & 255)) + sampleEncryptionDataLength;
@@ -160,7 +158,7 @@ public final class EncryptionWriter {
             subsampleData[3] = (byte) (clearDataSize & 255);
         } else {
             // Without extra data the table's buffer is written unchanged.
-            buffer = buffer4;
+            buffer = subsampleBuffer;
         }
         trackOutput.appendData(subsampleEncryptionDataLength, buffer);
         return ivSize + 1 + subsampleEncryptionDataLength;

@@ -161,12 +161,12 @@ public abstract class MorphShape {
         // every entry of all four arrays.
         final MorphPoint
             centre = this.center,
-            l0 = new MorphPoint();
-        setDirectedPoint(basePoints[1], centre, l0); // @formatter:off
-        // leftPoints[1] is derived from l0, so l0 must be computed first, and leftPoints[0] keeps
+            leftStart = new MorphPoint();
+        setDirectedPoint(basePoints[1], centre, leftStart); // @formatter:off
+        // leftPoints[1] is derived from leftStart, so leftStart must be computed first, and leftPoints[0] keeps
         // that same object.
-        leftPoints[0] = l0;
-        leftPoints[1] = extendPoint(t, l0);
+        leftPoints[0] = leftStart;
+        leftPoints[1] = extendPoint(t, leftStart);
         leftPoints[2] = extendPoint(t, centre);
         rightPoints[0] = extendPoint(t, basePoints[1]);
         rightPoints[1] = extendPoint(t, basePoints[0]);

@@ -24,19 +24,19 @@ public final class ObserverPathConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
         // The value must be a non-null String. A null fails in equals or in watchPath.
-        String str = (String) o;
+        String newPath = (String) value;
         switch (mode) {
             case 0:
-                this.voiceNoteObserver.path = str;
-                this.voiceNoteObserver.watchPath(str);
+                this.voiceNoteObserver.path = newPath;
+                this.voiceNoteObserver.watchPath(newPath);
                 return;
             default:
                 // Re-watch only when the path changed, then make sure the observer is running
-                if (!str.equals(this.voiceNoteObserver.path)) {
-                    this.voiceNoteObserver.path = str;
-                    this.voiceNoteObserver.watchPath(str);
+                if (!newPath.equals(this.voiceNoteObserver.path)) {
+                    this.voiceNoteObserver.path = newPath;
+                    this.voiceNoteObserver.watchPath(newPath);
                 }
                 // The observer is null while the current path is missing, so only a log is written
                 // then.

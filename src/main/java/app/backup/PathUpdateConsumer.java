@@ -24,16 +24,16 @@ public final class PathUpdateConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
-        String str = (String) o;
+    public final void accept(Object value) {
+        String newPath = (String) value;
         if (mode == 0) {
-            videoNoteObserver.path = str;
-            videoNoteObserver.watchPath(str);
+            videoNoteObserver.path = newPath;
+            videoNoteObserver.watchPath(newPath);
             return;
         }
-        if (!str.equals(videoNoteObserver.path)) {
-            videoNoteObserver.path = str;
-            videoNoteObserver.watchPath(str);
+        if (!newPath.equals(videoNoteObserver.path)) {
+            videoNoteObserver.path = newPath;
+            videoNoteObserver.watchPath(newPath);
         }
         FileObserver observer = videoNoteObserver.observer;
         if (observer != null) {

@@ -541,14 +541,14 @@ public final class DispatchRunnable implements Runnable {
                 StartClock clock = AppStartTrace.R;
                 AppStartTrace trace = (AppStartTrace) this.target;
                 TraceMetric metric = (TraceMetric) ((MetricBuilder) this.payload).build();
-                AppState iVar = AppState.FOREGROUND_BACKGROUND;
-                trace.x.c(metric, iVar);
+                AppState appState = AppState.FOREGROUND_BACKGROUND;
+                trace.x.c(metric, appState);
                 return;
             }
             case 12: {
                 PlayerImpl player = (PlayerImpl) this.target;
                 PlaybackUpdate update = (PlaybackUpdate) this.payload;
-                boolean z6 = true;
+                boolean discontinuity = true;
                 // Pending acks are reduced by this update's count, and the state is applied only
                 // when none remain. For example, 3 pending and an update carrying 2 leaves 1, so
                 // only the discontinuity and play-when-ready reasons are recorded.
@@ -577,17 +577,17 @@ public final class DispatchRunnable implements Runnable {
                             ((SourceHolder) player.sourceHolders.get(i)).timeline = (Timeline) list.get(i);
                         }
                     }
-                    long j7;
-                    // j7 is the discontinuity position passed to updatePlaybackInfo, and it is
-                    // -9223372036854775807 (Long.MIN_VALUE + 1) exactly when z6 is false. A
+                    long discontinuityPositionUs;
+                    // The position passed to updatePlaybackInfo is -9223372036854775807
+                    // (Long.MIN_VALUE + 1) exactly when discontinuity is false. A
                     // pending discontinuity is dropped when the period and requested position
                     // equal the current ones.
                     if (player.pendingDiscontinuity) {
                         if (((PlaybackState) update.info).periodId.equals(player.playbackInfo.periodId)
                                 && ((PlaybackState) update.info).requestedPositionUs == player.playbackInfo.positionUs) {
-                            z6 = false;
+                            discontinuity = false;
                         }
-                        if (z6) {
+                        if (discontinuity) {
                             if (!timeline.isEmpty() && !((PlaybackState) update.info).periodId.isAd()) {
                                 PlaybackState state = (PlaybackState) update.info;
                                 PeriodId periodId = state.periodId;
@@ -599,22 +599,22 @@ public final class DispatchRunnable implements Runnable {
                                 // period's offset, e.g. 5,000,000 us plus an offset of 1,000,000
                                 // us gives 6,000,000 us. Empty timelines and ad periods keep the
                                 // requested position unchanged.
-                                j7 = requestedPositionUs + period.positionInWindowUs;
+                                discontinuityPositionUs = requestedPositionUs + period.positionInWindowUs;
                             } else {
-                                j7 = ((PlaybackState) update.info).requestedPositionUs;
+                                discontinuityPositionUs = ((PlaybackState) update.info).requestedPositionUs;
                             }
                         } else {
-                            j7 = -9223372036854775807L;
+                            discontinuityPositionUs = -9223372036854775807L;
                         }
                     } else {
-                        j7 = -9223372036854775807L;
-                        z6 = false;
+                        discontinuityPositionUs = -9223372036854775807L;
+                        discontinuity = false;
                     }
                     // This is reset every time the acks reach zero, so the flag never carries over
                     // into the next batch.
                     player.pendingDiscontinuity = false;
-                    player.updatePlaybackInfo((PlaybackState) update.info, 1, player.pendingPlayWhenReadyReason, z6,
-                            player.pendingDiscontinuityReason, j7, -1, false);
+                    player.updatePlaybackInfo((PlaybackState) update.info, 1, player.pendingPlayWhenReadyReason, discontinuity,
+                            player.pendingDiscontinuityReason, discontinuityPositionUs, -1, false);
                 }
                 return;
             }
@@ -629,10 +629,10 @@ public final class DispatchRunnable implements Runnable {
                         message.markProcessed(true);
                     }
                     return;
-                } catch (PlayerException th) {
+                } catch (PlayerException error) {
                     // A PlayerException is logged and rethrown unchecked, so it leaves run.
-                    Checks.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", th);
-                    throw new RuntimeException(th);
+                    Checks.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
+                    throw new RuntimeException(error);
                 }
             }
             case 14:
@@ -649,9 +649,9 @@ public final class DispatchRunnable implements Runnable {
                 L1_2 holder = (L1_2) this.target;
                 CounterSet counters = (CounterSet) this.payload;
                 synchronized (counters) {}
-                ComponentListener yVar = (ComponentListener) holder.x;
+                ComponentListener listener = (ComponentListener) holder.x;
                 int sdkLevel = Platform.SDK_LEVEL;
-                EventCollector collector = yVar.player.analytics;
+                EventCollector collector = listener.player.analytics;
                 collector.sendEvent(collector.eventTimeFor((SourceId) collector.queue.readingId), 1013, new IndexedEvent(27));
                 return;
             }
@@ -664,8 +664,8 @@ public final class DispatchRunnable implements Runnable {
                 PlayerImpl player = ((ComponentListener) relay.listener).player;
                 // The size is stored on the player before listeners are notified, so they read the
                 // new value.
-                VideoDimensions xVar = player.videoSize = (VideoDimensions) this.payload;
-                VideoSizeEvent event = new VideoSizeEvent(xVar);
+                VideoDimensions videoSize = player.videoSize = (VideoDimensions) this.payload;
+                VideoSizeEvent event = new VideoSizeEvent(videoSize);
                 player.listeners.send(25, event);
                 return;
             }
@@ -717,16 +717,16 @@ public final class DispatchRunnable implements Runnable {
                 cancelPingWorkers();
                 return;
             case 24: {
-                SessionReference fVar = (SessionReference) this.target;
-                SessionManager t = fVar.manager;
+                SessionReference reference = (SessionReference) this.target;
+                SessionManager t = reference.manager;
                 // A session is acquired only while the manager has a non-zero refCount and this
                 // reference is not released; the looper must then be non-null.
-                if (t.refCount != 0 && !fVar.released) {
+                if (t.refCount != 0 && !reference.released) {
                     Looper looper = t.looper;
                     looper.getClass();
                     TrackFormat format = (TrackFormat) this.payload;
-                    fVar.session = t.acquire(looper, fVar.dispatcher, format, false);
-                    t.references.add(fVar);
+                    reference.session = t.acquire(looper, reference.dispatcher, format, false);
+                    t.references.add(reference);
                 }
                 return;
             }
@@ -938,15 +938,15 @@ public final class DispatchRunnable implements Runnable {
                             }
                         }
                         Log.d("StatusAdapter", "File saved successfully: " + destinationFile.getAbsolutePath());
-                    } catch (Throwable th) {
+                    } catch (Throwable error) {
                         if (inputStream != null) {
                             try {
                                 inputStream.close();
-                            } catch (Throwable th2) {
-                                th.addSuppressed(th2);
+                            } catch (Throwable closeError) {
+                                error.addSuppressed(closeError);
                             }
                         }
-                        throw th;
+                        throw error;
                     }
 
                     // Once the copy is written, a failure no longer leads to another attempt

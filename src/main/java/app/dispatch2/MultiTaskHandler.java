@@ -62,9 +62,9 @@ public final class MultiTaskHandler implements
         this.target = workDatabase;
     }
 
-    public MultiTaskHandler(int i) {
-        this.kind = i;
-        switch (i) {
+    public MultiTaskHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 9:
                 this.target = new CountDownLatch(1);
                 break;
@@ -88,9 +88,9 @@ public final class MultiTaskHandler implements
         }
     }
 
-    public MultiTaskHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiTaskHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public MultiTaskHandler(TextView textView) {
@@ -767,7 +767,7 @@ public final class MultiTaskHandler implements
     }
 
     @Override // c4.e_2
-    public void k(Object obj) {
+    public void k(Object result) {
         ((CountDownLatch) target).countDown();
     }
 
@@ -778,9 +778,7 @@ public final class MultiTaskHandler implements
     @Override // C1.a_2
     public Object m() {
         G2.o_2 source = (G2.o_2) target;
-        i1.h_2 h_2Var = new i1.h_2((A3.j) source.x, (Mq) source.y);
-
-        return h_2Var;
+        return new i1.h_2((A3.j) source.x, (Mq) source.y);
     }
 
     public void n() {
@@ -852,13 +850,11 @@ public final class MultiTaskHandler implements
     }
 
     public void q(m6.f rating) {
-        m6.f fVar = m6.f.OKAY;
-
         ExitSheetDialog me = (ExitSheetDialog) target;
 
         // OKAY, GOOD and GREAT lead to the rating page. Any rating outside these five values does
         // nothing.
-        if (fVar.equals(rating) || m6.f.GREAT.equals(rating)
+        if (m6.f.OKAY.equals(rating) || m6.f.GREAT.equals(rating)
                 || m6.f.GOOD.equals(rating)) {
             // Open rate us page
             Log.i("ExitDialogFragment", "openRateUs");

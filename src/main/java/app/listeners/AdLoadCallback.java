@@ -16,16 +16,16 @@ public final class AdLoadCallback extends c3.a_2 {
     public final int kind;
     public final Object target;
 
-    public AdLoadCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AdLoadCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void a(a3.i iVar) {
+    public final void a(a3.i error) {
         switch (kind) {
             case 0:{
-                Log.i("MainActivity", "Admob Ad failed: " + ((String) iVar.c));
+                Log.i("MainActivity", "Admob Ad failed: " + ((String) error.c));
                 // Clearing the field on failure means the target never keeps an ad from an earlier
                 // load.
                 MainActivity mainActivity = (MainActivity) target;
@@ -33,7 +33,7 @@ public final class AdLoadCallback extends c3.a_2 {
                 return;
             }
             case 1:{
-                Log.i("IncognitoFragment", "Admob Ad failed: " + ((String) iVar.c));
+                Log.i("IncognitoFragment", "Admob Ad failed: " + ((String) error.c));
                 PickerFragment pickerFragment = (PickerFragment) target;
                 // PickerFragment holds no ad field, so this kind only logs; the call still throws
                 // if target is null.
@@ -41,13 +41,13 @@ public final class AdLoadCallback extends c3.a_2 {
                 return;
             }
             case 2:{
-                Log.i("MediaFragment", "Admob Ad failed: " + ((String) iVar.c));
+                Log.i("MediaFragment", "Admob Ad failed: " + ((String) error.c));
                 MediaFragment mediaFragment = (MediaFragment) target;
                 mediaFragment.interstitialAd = null;
                 return;
             }
             default:{
-                Log.i("StatusSaverFragment", "Admob Ad failed: " + ((String) iVar.c));
+                Log.i("StatusSaverFragment", "Admob Ad failed: " + ((String) error.c));
                 StatusSaverFragment statusSaverFragment = (StatusSaverFragment) target;
                 statusSaverFragment.interstitialAd = null;
                 return;
@@ -56,10 +56,10 @@ public final class AdLoadCallback extends c3.a_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void b(Object loadedAd) {
         switch (kind) {
             case 0:{
-                l3.a_2 ad = (l3.a_2) obj;
+                l3.a_2 ad = (l3.a_2) loadedAd;
                 MainActivity mainActivity = (MainActivity) target;
                 // A successful load replaces any ad stored before.
                 mainActivity.nativeAd = ad;
@@ -73,16 +73,16 @@ public final class AdLoadCallback extends c3.a_2 {
                 return;
             }
             case 2:{
-                l3.a_2 ad2 = (l3.a_2) obj;
+                l3.a_2 ad = (l3.a_2) loadedAd;
                 MediaFragment mediaFragment = (MediaFragment) target;
-                mediaFragment.interstitialAd = ad2;
+                mediaFragment.interstitialAd = ad;
                 Log.i("MediaFragment", "Admob Ad onAdLoaded");
                 return;
             }
             default:{
-                l3.a_2 ad3 = (l3.a_2) obj;
+                l3.a_2 ad = (l3.a_2) loadedAd;
                 StatusSaverFragment statusSaverFragment = (StatusSaverFragment) target;
-                statusSaverFragment.interstitialAd = ad3;
+                statusSaverFragment.interstitialAd = ad;
                 Log.i("StatusSaverFragment", "Admob Ad onAdLoaded");
                 return;
             }

@@ -342,8 +342,8 @@ public final class TaskRunnable implements Runnable {
                         }
                         // Returning here keeps setResult from running after setException.
                         return;
-                    } catch (Exception e2) {
-                        runner.resultTask.setException(e2);
+                    } catch (Exception e) {
+                        runner.resultTask.setException(e);
                         return;
                     }
                     runner.resultTask.setResult(result);

@@ -14,9 +14,9 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     public final int mode;
     public final Object target;
 
-    public ToggleListener(Object obj, int mode) {
+    public ToggleListener(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

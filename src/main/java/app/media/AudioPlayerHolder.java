@@ -46,13 +46,13 @@ public final class AudioPlayerHolder extends a0_2 {
      */
     public AudioPlayerHolder(View view) {
         super(view);
-        titleText = (TextView) view.findViewById(R.id.media_file_name);
-        playPauseButton = (ImageView) view.findViewById(R.id.button_play_pause);
-        dateText = (TextView) view.findViewById(R.id.downloaded_date_text);
-        durationText = (TextView) view.findViewById(R.id.media_duration);
-        seekBar = (SeekBar) view.findViewById(R.id.seekBar);
-        thumbnail = (ImageView) view.findViewById(R.id.image_thumbnail);
-        shareButton = (ImageView) view.findViewById(R.id.share_button);
+        titleText = view.findViewById(R.id.media_file_name);
+        playPauseButton = view.findViewById(R.id.button_play_pause);
+        dateText = view.findViewById(R.id.downloaded_date_text);
+        durationText = view.findViewById(R.id.media_duration);
+        seekBar = view.findViewById(R.id.seekBar);
+        thumbnail = view.findViewById(R.id.image_thumbnail);
+        shareButton = view.findViewById(R.id.share_button);
         progressUpdater = new TaskRunnable(this, 26);
     }
 

@@ -101,11 +101,11 @@ public final class ChatAdapter extends y0.B_2 {
                 } else if (itemViewType == 0) {
                     chatViewHolder = (ChatViewHolder) holder;
 
-                    NotificationItem item1 = (NotificationItem) item;
+                    NotificationItem notification = (NotificationItem) item;
                     final TextView dateText = chatViewHolder.dateText;
-                    chatViewHolder.nameText.setText(item1.title);
-                    chatViewHolder.subtitleText.setText(item1.text);
-                    chatViewHolder.timeText.setText(String.valueOf(item1.count));
+                    chatViewHolder.nameText.setText(notification.title);
+                    chatViewHolder.subtitleText.setText(notification.text);
+                    chatViewHolder.timeText.setText(String.valueOf(notification.count));
 
                     // Parses text stored as yyyy-MM-dd HH:mm:ss and shows it as MM/dd hh:mm a, a
                     // 12-hour clock with AM or PM. Locale.ENGLISH fixes the AM/PM text and digits
@@ -113,14 +113,14 @@ public final class ChatAdapter extends y0.B_2 {
                     final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                     final SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM/dd hh:mm a", Locale.ENGLISH);
                     try {
-                        final Date parse = simpleDateFormat.parse(item1.timeStamp);
+                        final Date parse = simpleDateFormat.parse(notification.timeStamp);
                         dateText.setText(parse != null ? simpleDateFormat2.format(parse) : "Unknown date");
                     } catch (final ParseException ex) {
                         ex.printStackTrace();
                         dateText.setText((CharSequence) "Invalid date");
                     }
                     final ImageView appIcon = chatViewHolder.appIcon;
-                    final String packageName = item1.packageName;
+                    final String packageName = notification.packageName;
 
                     // Starts at 4 because the last package case assigns nothing and must keep it.
                     // Unlisted packages get -1 and lose the icon.
@@ -170,17 +170,17 @@ public final class ChatAdapter extends y0.B_2 {
                     }
                     CircleImageView avatar = chatViewHolder.avatar;
 
-                    if (item1.image != null && !item1.image.isEmpty()) {
+                    if (notification.image != null && !notification.image.isEmpty()) {
                         // The avatar is base64 text. Bad base64 throws IllegalArgumentException,
                         // and bytes that won't decode give a null bitmap, which clears the image.
-                        byte[] decodedString = Base64.decode(item1.image, android.util.Base64.DEFAULT);
+                        byte[] decodedString = Base64.decode(notification.image, android.util.Base64.DEFAULT);
                         Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                         avatar.setImageBitmap(bitmap);
                     } else {
                         avatar.setImageResource(R.drawable.account);
                     }
                     // Set click listener for the view
-                    ItemClickListener lambda = new ItemClickListener((ChatHost) this.executor, 2, item1);
+                    ItemClickListener lambda = new ItemClickListener((ChatHost) this.executor, 2, notification);
                     chatViewHolder.a.setOnClickListener(lambda);
                 }
                 break;
@@ -217,22 +217,22 @@ public final class ChatAdapter extends y0.B_2 {
                 // Type 1 gets the ad layout; every other type, including -1, gets a notification
                 // row.
                 if (viewType == 1) {
-                    View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_native, parent, false);
+                    View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_native, parent, false);
 
-                    return new NativeAdViewHolder(inflate);
+                    return new NativeAdViewHolder(adView);
                 }
-                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(
+                View rowView = LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.notification_item, parent, false);
 
-                ChatViewHolder chatViewHolder = new ChatViewHolder(inflate2);
+                ChatViewHolder chatViewHolder = new ChatViewHolder(rowView);
 
-                chatViewHolder.nameText = inflate2.findViewById(R.id.nameText);
-                chatViewHolder.subtitleText = inflate2.findViewById(R.id.subtitleText);
-                chatViewHolder.timeText = inflate2.findViewById(R.id.timeText);
-                chatViewHolder.dateText = inflate2.findViewById(R.id.dateText);
+                chatViewHolder.nameText = rowView.findViewById(R.id.nameText);
+                chatViewHolder.subtitleText = rowView.findViewById(R.id.subtitleText);
+                chatViewHolder.timeText = rowView.findViewById(R.id.timeText);
+                chatViewHolder.dateText = rowView.findViewById(R.id.dateText);
 
-                chatViewHolder.appIcon = inflate2.findViewById(R.id.appIcon);
-                chatViewHolder.avatar = inflate2.findViewById(R.id.avatar);
+                chatViewHolder.appIcon = rowView.findViewById(R.id.appIcon);
+                chatViewHolder.avatar = rowView.findViewById(R.id.avatar);
                 return chatViewHolder;
             default:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_item, parent, false);

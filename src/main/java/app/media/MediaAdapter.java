@@ -18,8 +18,6 @@ import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -238,11 +236,11 @@ public final class MediaAdapter extends y0.B_2 {
                 }
                 return -1;
             case 1:
-                Object item1 = items.get(position);
-                if (item1 instanceof NativeAd) {
+                Object entry = items.get(position);
+                if (entry instanceof NativeAd) {
                     return 4;
-                } else if (item1 instanceof File) {
-                    File file = (File) item1;
+                } else if (entry instanceof File) {
+                    File file = (File) entry;
                     String fileName = file.getName().toLowerCase();
                     if (fileName.matches("(?i).*\\.(jpg|jpeg|png|gif|bmp|webp)$")) {
                         return 0;
@@ -345,9 +343,9 @@ public final class MediaAdapter extends y0.B_2 {
                 }
                 return;
             case 1:
-                Object item1 = items.get(position);
-                if (item1 instanceof File) {
-                    File file = (File) item1;
+                Object entry = items.get(position);
+                if (entry instanceof File) {
+                    File file = (File) entry;
                     Locale defaultLocale = Locale.getDefault();
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM hh:mm a", defaultLocale);
                     String formattedDate = dateFormat.format(file.lastModified());
@@ -407,9 +405,9 @@ public final class MediaAdapter extends y0.B_2 {
                             fileViewHolder.dateText.setText(fileExtension);
                             break;
                     }
-                } else if (item1 instanceof NativeAd) {
+                } else if (entry instanceof NativeAd) {
                     NativeAdViewHolder nativeAdViewHolder1 = (NativeAdViewHolder) holder;
-                    nativeAdViewHolder1.bind((NativeAd) item1);
+                    nativeAdViewHolder1.bind((NativeAd) entry);
                 }
                 return;
             default:
@@ -471,24 +469,24 @@ public final class MediaAdapter extends y0.B_2 {
                         // attaches the view itself.
                         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
                         viewHolder = new PhotoViewHolder(view);
-                        ((PhotoViewHolder) viewHolder).thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-                        ((PhotoViewHolder) viewHolder).nameText = (TextView) view.findViewById(R.id.nameText);
-                        ((PhotoViewHolder) viewHolder).dateText = (TextView) view.findViewById(R.id.imageDateText);
-                        ((PhotoViewHolder) viewHolder).typeIcon = (ImageView) view.findViewById(R.id.typeIcon);
-                        ((PhotoViewHolder) viewHolder).checkIcon = (ImageView) view.findViewById(R.id.checkIcon);
+                        ((PhotoViewHolder) viewHolder).thumbnail = view.findViewById(R.id.thumbnail);
+                        ((PhotoViewHolder) viewHolder).nameText = view.findViewById(R.id.nameText);
+                        ((PhotoViewHolder) viewHolder).dateText = view.findViewById(R.id.imageDateText);
+                        ((PhotoViewHolder) viewHolder).typeIcon = view.findViewById(R.id.typeIcon);
+                        ((PhotoViewHolder) viewHolder).checkIcon = view.findViewById(R.id.checkIcon);
                         break;
                     case 1:
-                        View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
-                        viewHolder = new VideoViewHolder(view1);
-                        PlayerView pvVideoView = (PlayerView) view1.findViewById(R.id.playerView);
-                        ((VideoViewHolder) viewHolder).thumbnail = (ImageView) view1.findViewById(R.id.videoThumbnail);
-                        ((VideoViewHolder) viewHolder).nameText = (TextView) view1.findViewById(R.id.nameText);
-                        ((VideoViewHolder) viewHolder).dateText = (TextView) view1.findViewById(R.id.videoDateText);
-                        ((VideoViewHolder) viewHolder).typeIcon = (ImageView) view1.findViewById(R.id.typeIcon);
-                        ((VideoViewHolder) viewHolder).playIcon = (ImageView) view1.findViewById(R.id.checkIcon);
+                        View videoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
+                        viewHolder = new VideoViewHolder(videoView);
+                        PlayerView pvVideoView = videoView.findViewById(R.id.playerView);
+                        ((VideoViewHolder) viewHolder).thumbnail = videoView.findViewById(R.id.videoThumbnail);
+                        ((VideoViewHolder) viewHolder).nameText = videoView.findViewById(R.id.nameText);
+                        ((VideoViewHolder) viewHolder).dateText = videoView.findViewById(R.id.videoDateText);
+                        ((VideoViewHolder) viewHolder).typeIcon = videoView.findViewById(R.id.typeIcon);
+                        ((VideoViewHolder) viewHolder).playIcon = videoView.findViewById(R.id.checkIcon);
                         // Each video holder owns one player for its whole life. Binding in d()
                         // only gives that player a new file, and does not build another one.
-                        W1.p_2 playerBuilder = new W1.p_2(view1.getContext());
+                        W1.p_2 playerBuilder = new W1.p_2(videoView.getContext());
                         // a player builder may only be built once
                         X2.a_2.m(!playerBuilder.r);
                         playerBuilder.r = true;
@@ -499,24 +497,24 @@ public final class MediaAdapter extends y0.B_2 {
                         pvVideoView.setUseController(false);
                         break;
                     case 2:
-                        View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_audio, parent, false);
+                        View audioView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_audio, parent, false);
                         // The audio holder's views are not looked up here; d() uses them as the
                         // holder provides them.
-                        viewHolder = new AudioViewHolder(view2);
+                        viewHolder = new AudioViewHolder(audioView);
                         break;
                     case 3:
-                        View view13 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
-                        viewHolder = new ImageViewHolder(view13);
-                        ((ImageViewHolder) viewHolder).nameText = (TextView) view13.findViewById(R.id.nameText);
-                        ((ImageViewHolder) viewHolder).sizeText = (TextView) view13.findViewById(R.id.sizeText);
-                        ((ImageViewHolder) viewHolder).dateText = (TextView) view13.findViewById(R.id.extensionText);
-                        ((ImageViewHolder) viewHolder).thumbnail = (ImageView) view13.findViewById(R.id.typeIcon);
-                        ((ImageViewHolder) viewHolder).typeIcon = (ImageView) view13.findViewById(R.id.checkIcon);
+                        View fileView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
+                        viewHolder = new ImageViewHolder(fileView);
+                        ((ImageViewHolder) viewHolder).nameText = fileView.findViewById(R.id.nameText);
+                        ((ImageViewHolder) viewHolder).sizeText = fileView.findViewById(R.id.sizeText);
+                        ((ImageViewHolder) viewHolder).dateText = fileView.findViewById(R.id.extensionText);
+                        ((ImageViewHolder) viewHolder).thumbnail = fileView.findViewById(R.id.typeIcon);
+                        ((ImageViewHolder) viewHolder).typeIcon = fileView.findViewById(R.id.checkIcon);
                         break;
                     case 4:
                         // Row type 4 gets the ad layout; d() fills it through bindAd.
-                        View view16 = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_native, parent, false);
-                        viewHolder = new NativeAdViewHolder(view16);
+                        View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_native, parent, false);
+                        viewHolder = new NativeAdViewHolder(adView);
                         break;
                     default:
                         viewHolder = null;
@@ -527,22 +525,22 @@ public final class MediaAdapter extends y0.B_2 {
                     case 0:
                         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
                         viewHolder = new StatusImageViewHolder(view);
-                        ((StatusImageViewHolder) viewHolder).thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-                        ((StatusImageViewHolder) viewHolder).nameText = (TextView) view.findViewById(R.id.nameText);
-                        ((StatusImageViewHolder) viewHolder).dateText = (TextView) view.findViewById(R.id.imageDateText);
-                        ((StatusImageViewHolder) viewHolder).typeIcon = (ImageView) view.findViewById(R.id.typeIcon);
-                        ((StatusImageViewHolder) viewHolder).checkIcon = (ImageView) view.findViewById(R.id.checkIcon);
+                        ((StatusImageViewHolder) viewHolder).thumbnail = view.findViewById(R.id.thumbnail);
+                        ((StatusImageViewHolder) viewHolder).nameText = view.findViewById(R.id.nameText);
+                        ((StatusImageViewHolder) viewHolder).dateText = view.findViewById(R.id.imageDateText);
+                        ((StatusImageViewHolder) viewHolder).typeIcon = view.findViewById(R.id.typeIcon);
+                        ((StatusImageViewHolder) viewHolder).checkIcon = view.findViewById(R.id.checkIcon);
                         break;
                     case 1:
-                        View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
-                        viewHolder = new StatusVideoViewHolder(view1);
-                        PlayerView pvVideoView = (PlayerView) view1.findViewById(R.id.playerView);
-                        ((StatusVideoViewHolder) viewHolder).thumbnail = (ImageView) view1.findViewById(R.id.videoThumbnail);
-                        ((StatusVideoViewHolder) viewHolder).nameText = (TextView) view1.findViewById(R.id.nameText);
-                        ((StatusVideoViewHolder) viewHolder).dateText = (TextView) view1.findViewById(R.id.videoDateText);
-                        ((StatusVideoViewHolder) viewHolder).playIcon = (ImageView) view1.findViewById(R.id.checkIcon);
-                        ((StatusVideoViewHolder) viewHolder).typeIcon = (ImageView) view1.findViewById(R.id.typeIcon);
-                        W1.p_2 playerBuilder = new W1.p_2(view1.getContext());
+                        View videoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
+                        viewHolder = new StatusVideoViewHolder(videoView);
+                        PlayerView pvVideoView = videoView.findViewById(R.id.playerView);
+                        ((StatusVideoViewHolder) viewHolder).thumbnail = videoView.findViewById(R.id.videoThumbnail);
+                        ((StatusVideoViewHolder) viewHolder).nameText = videoView.findViewById(R.id.nameText);
+                        ((StatusVideoViewHolder) viewHolder).dateText = videoView.findViewById(R.id.videoDateText);
+                        ((StatusVideoViewHolder) viewHolder).playIcon = videoView.findViewById(R.id.checkIcon);
+                        ((StatusVideoViewHolder) viewHolder).typeIcon = videoView.findViewById(R.id.typeIcon);
+                        W1.p_2 playerBuilder = new W1.p_2(videoView.getContext());
                         // a player builder may only be built once
                         X2.a_2.m(!playerBuilder.r);
                         playerBuilder.r = true;
@@ -551,21 +549,21 @@ public final class MediaAdapter extends y0.B_2 {
                         pvVideoView.setUseController(false);
                         break;
                     case 2:
-                        View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_audio, parent, false);
-                        viewHolder = new AudioPlayerHolder(view2);
+                        View audioView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_audio, parent, false);
+                        viewHolder = new AudioPlayerHolder(audioView);
                         break;
                     case 3:
-                        View view13 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
-                        viewHolder = new FileViewHolder(view13);
-                        ((FileViewHolder) viewHolder).nameText = (TextView) view13.findViewById(R.id.nameText);
-                        ((FileViewHolder) viewHolder).sizeText = (TextView) view13.findViewById(R.id.sizeText);
-                        ((FileViewHolder) viewHolder).dateText = (TextView) view13.findViewById(R.id.extensionText);
-                        ((FileViewHolder) viewHolder).thumbnail = (ImageView) view13.findViewById(R.id.typeIcon);
-                        ((FileViewHolder) viewHolder).typeIcon = (ImageView) view13.findViewById(R.id.checkIcon);
+                        View fileView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
+                        viewHolder = new FileViewHolder(fileView);
+                        ((FileViewHolder) viewHolder).nameText = fileView.findViewById(R.id.nameText);
+                        ((FileViewHolder) viewHolder).sizeText = fileView.findViewById(R.id.sizeText);
+                        ((FileViewHolder) viewHolder).dateText = fileView.findViewById(R.id.extensionText);
+                        ((FileViewHolder) viewHolder).thumbnail = fileView.findViewById(R.id.typeIcon);
+                        ((FileViewHolder) viewHolder).typeIcon = fileView.findViewById(R.id.checkIcon);
                         break;
                     case 4:
-                        View view16 = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_native, parent, false);
-                        viewHolder = new NativeAdViewHolder(view16);
+                        View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_native, parent, false);
+                        viewHolder = new NativeAdViewHolder(adView);
                         break;
                     default:
                         viewHolder = null;
@@ -573,10 +571,10 @@ public final class MediaAdapter extends y0.B_2 {
                 return viewHolder;
             default:
                 // Text rows have a single layout, so viewType is not consulted.
-                View view17 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text, parent, false);
-                viewHolder = new TextViewHolder(view17);
-                ((TextViewHolder) viewHolder).titleText = (TextView) view17.findViewById(R.id.titleText);
-                ((TextViewHolder) viewHolder).subtitleText = (TextView) view17.findViewById(R.id.subtitleText);
+                View textView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text, parent, false);
+                viewHolder = new TextViewHolder(textView);
+                ((TextViewHolder) viewHolder).titleText = textView.findViewById(R.id.titleText);
+                ((TextViewHolder) viewHolder).subtitleText = textView.findViewById(R.id.subtitleText);
                 return viewHolder;
         }
     }

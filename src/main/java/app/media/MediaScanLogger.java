@@ -6,7 +6,7 @@ import android.util.Log;
 
 public final class MediaScanLogger implements MediaScannerConnection.OnScanCompletedListener {
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
-    public final void onScanCompleted(String str, Uri uri) {
-        Log.d("StatusAdapter", "MediaScanner scanned file: " + str + ", Uri: " + uri);
+    public final void onScanCompleted(String path, Uri uri) {
+        Log.d("StatusAdapter", "MediaScanner scanned file: " + path + ", Uri: " + uri);
     }
 }

@@ -49,8 +49,7 @@ public final class PremiumAdapter extends y0.B_2 {
     public final int a() {
         // Logs the count under tag on every size query; items must be set before the first call.
         final StringBuilder sb = new StringBuilder("Returned size ");
-        final int n1 = items.size();
-        sb.append(n1);
+        sb.append(items.size());
         Log.d(this.tag, sb.toString());
         return this.items.size();
     }

@@ -120,7 +120,7 @@ public class ChatFragment extends q_2 {
             this.host = host;
             e.printStackTrace();
         }
-        adView = (AdView) view.findViewById(R.id.adView);
+        adView = view.findViewById(R.id.adView);
         // Check if the user has already purchased the premium version
         if (!PrefsManager.getInstance(g()).isPurchased() && PrefsManager.getInstance(g()).canLoadAd()) {
             b6.c_2 listener = new b6.c_2(29);
@@ -148,8 +148,8 @@ public class ChatFragment extends q_2 {
             builder.c(new NativeAdFailedCallback(1));
             try {
                 builder.b.F3(new l8_2(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
-            } catch (RemoteException e4) {
-                k3.g_2.j("Failed to specify native ad options", e4);
+            } catch (RemoteException e) {
+                k3.g_2.j("Failed to specify native ad options", e);
             }
             a3.d_2 adLoader = builder.a();
             z0_2 builder2 = new z0_2();
@@ -162,8 +162,8 @@ public class ChatFragment extends q_2 {
             } else {
                 try {
                     adLoader.b.U2(X0_2.a(adLoader.a, adRequest));
-                } catch (RemoteException e5) {
-                    k3.g_2.g("Failed to load ad.", e5);
+                } catch (RemoteException e) {
+                    k3.g_2.g("Failed to load ad.", e);
                 }
             }
         }

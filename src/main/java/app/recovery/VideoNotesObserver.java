@@ -85,28 +85,28 @@ public final class VideoNotesObserver {
         SharedHelpers.logAppended(new StringBuilder("Observer started for path: "), this.watchedPath, "Observer-WBVideoNotes");
     }
 
-    public static void backupFile(VideoNotesObserver videoobserver, File file, String str) {
+    public static void backupFile(VideoNotesObserver videoobserver, File file, String path) {
         // Only names ending in .mp4, in any letter case, are backed up. Anything else is just
         // logged.
         if (file.exists() && file.getName().matches("(?i).*\\.(mp4)$")) {
-            DebugLog.log("New voice file detected: ", str, "Observer-WBVideoNotes");
+            DebugLog.log("New voice file detected: ", path, "Observer-WBVideoNotes");
             Context context = videoobserver.context;
             // API 30 (Android 11) and later reach the folder through a stored tree URI instead of
             // a direct path.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                BackupUriConsumer backupuriconsumer = new BackupUriConsumer(8, videoobserver, str);
-                BackupUriConsumer backupuriconsumer2 = new BackupUriConsumer(str, backupuriconsumer, 6);
+                BackupUriConsumer backup = new BackupUriConsumer(8, videoobserver, path);
+                BackupUriConsumer backupAtUri = new BackupUriConsumer(path, backup, 6);
                 String savedUri = context.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).getString("WhatsAppUriPermission", null);
                 if (savedUri != null) {
                     context.getContentResolver().takePersistableUriPermission(Uri.parse(savedUri), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    FolderLookupTask folderlookuptask = new FolderLookupTask(Environment.getExternalStorageDirectory().getAbsolutePath(), new BackupUriConsumer(savedUri, backupuriconsumer2, 7), 8);
+                    FolderLookupTask folderLookup = new FolderLookupTask(Environment.getExternalStorageDirectory().getAbsolutePath(), new BackupUriConsumer(savedUri, backupAtUri, 7), 8);
                     // The folder lookup runs on the shared executor, not on the observer's
                     // callback thread.
-                    VideoNotesObserver.executor.execute(folderlookuptask);
+                    VideoNotesObserver.executor.execute(folderLookup);
                 } else {
                     Log.d("Observer-WBVideoNotes", "No saved URI string in SharedPreferences.");
                     // With no saved URI, the consumer chain still runs, with null.
-                    backupuriconsumer2.accept(null);
+                    backupAtUri.accept(null);
                 }
             } else {
                 Log.d("Observer-WBVideoNotes", "Using direct file path for backup on Android below 11.");
@@ -126,7 +126,7 @@ public final class VideoNotesObserver {
                 }
             }
         } else {
-            DebugLog.log("File is not a voice file: ", str, "Observer-WBVideoNotes");
+            DebugLog.log("File is not a voice file: ", path, "Observer-WBVideoNotes");
         }
     }
 

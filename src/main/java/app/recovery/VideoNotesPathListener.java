@@ -25,23 +25,22 @@ public final class VideoNotesPathListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        int i2 = this.variant;
-        String s = (String)obj;
-        switch (i2) {
+    public final void accept(Object value) {
+        String newPath = (String)value;
+        switch (this.variant) {
             case 0: {
                 VideoNotesObserver videoobserver = this.observer;
-                videoobserver.watchedPath = s;
-                videoobserver.startObserving(s);
+                videoobserver.watchedPath = newPath;
+                videoobserver.startObserving(newPath);
                 return;
             }
             default: {
                 VideoNotesObserver videoobserver = this.observer;
                 // Restarting only on a changed path avoids tearing down an observer that already
                 // watches the right folder.
-                if (!s.equals(videoobserver.watchedPath)) {
-                    videoobserver.watchedPath = s;
-                    videoobserver.startObserving(s);
+                if (!newPath.equals(videoobserver.watchedPath)) {
+                    videoobserver.watchedPath = newPath;
+                    videoobserver.startObserving(newPath);
                 }
                 FileObserver fileObserver = videoobserver.observer;
                 if (fileObserver != null) {
@@ -53,8 +52,8 @@ public final class VideoNotesPathListener implements Consumer {
                 }
                 String path = videoobserver.watchedPath;
                 // The check is logged only; it does not affect the watching state.
-                boolean zExists = new File(path).exists();
-                SharedHelpers.logAppended(StatusLog.builderOf(path, " - Access: "), zExists ? "Available" : "Unavailable", "Observer-WBVideoNotes");
+                boolean exists = new File(path).exists();
+                SharedHelpers.logAppended(StatusLog.builderOf(path, " - Access: "), exists ? "Available" : "Unavailable", "Observer-WBVideoNotes");
                 return;
             }
         }

@@ -85,28 +85,28 @@ public final class VoiceNotesObserver {
         SharedHelpers.logAppended(new StringBuilder("Observer started for path: "), this.watchedPath, "Observer-WBVoiceNotes");
     }
 
-    public static void backupFile(VoiceNotesObserver voiceobserver, File file, String str) {
+    public static void backupFile(VoiceNotesObserver voiceobserver, File file, String path) {
         // Only names ending in .opus, in any letter case, are backed up. Anything else is just
         // logged.
         if (file.exists() && file.getName().matches("(?i).*\\.(opus)$")) {
-            DebugLog.log("New voice file detected: ", str, "Observer-WBVoiceNotes");
+            DebugLog.log("New voice file detected: ", path, "Observer-WBVoiceNotes");
             Context context = voiceobserver.context;
             // API 30 (Android 11) and later reach the folder through a stored tree URI instead of
             // a direct path.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                BackupUriConsumer backupuriconsumer = new BackupUriConsumer(10, voiceobserver, str);
-                BackupUriConsumer backupuriconsumer2 = new BackupUriConsumer(str, backupuriconsumer, 11);
+                BackupUriConsumer backup = new BackupUriConsumer(10, voiceobserver, path);
+                BackupUriConsumer backupAtUri = new BackupUriConsumer(path, backup, 11);
                 String savedUri = context.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).getString("WhatsAppUriPermission", null);
                 if (savedUri != null) {
                     context.getContentResolver().takePersistableUriPermission(Uri.parse(savedUri), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    FolderLookupTask folderlookuptask = new FolderLookupTask(Environment.getExternalStorageDirectory().getAbsolutePath(), new BackupUriConsumer(savedUri, backupuriconsumer2, 9), 9);
+                    FolderLookupTask folderLookup = new FolderLookupTask(Environment.getExternalStorageDirectory().getAbsolutePath(), new BackupUriConsumer(savedUri, backupAtUri, 9), 9);
                     // The folder lookup runs on the shared executor, not on the observer's
                     // callback thread.
-                    VoiceNotesObserver.executor.execute(folderlookuptask);
+                    VoiceNotesObserver.executor.execute(folderLookup);
                 } else {
                     Log.d("Observer-WBVoiceNotes", "No saved URI string in SharedPreferences.");
                     // With no saved URI, the consumer chain still runs, with null.
-                    backupuriconsumer2.accept(null);
+                    backupAtUri.accept(null);
                 }
             } else {
                 Log.d("Observer-WBVoiceNotes", "Using direct file path for backup on Android below 11.");
@@ -126,7 +126,7 @@ public final class VoiceNotesObserver {
                 }
             }
         } else {
-            DebugLog.log("File is not a voice file: ", str, "Observer-WBVoiceNotes");
+            DebugLog.log("File is not a voice file: ", path, "Observer-WBVoiceNotes");
         }
     }
 
@@ -139,13 +139,13 @@ public final class VoiceNotesObserver {
         if (sdkInt >= 26) {
             notificationManager.createNotificationChannel(NotificationChannels.voiceNotesChannel());
         }
-        Class cls2 = MainActivity.class;
+        Class cls = MainActivity.class;
         // With lock_app set, the notification opens SplashActivity rather than MainActivity.
         if (this.settings.getFlag("lock_app")) {
-            cls2 = SplashActivity.class;
+            cls = SplashActivity.class;
         }
         // API 31 and later require FLAG_IMMUTABLE or FLAG_MUTABLE.
-        PendingIntent intent = SharedHelpers.activityIntent(this.context, cls2, context, 0, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent intent = SharedHelpers.activityIntent(this.context, cls, context, 0, PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder;
         if (sdkInt >= 26) {
             builder = NotificationChannels.voiceNotesBuilder(this.context);

@@ -24,17 +24,16 @@ public final class VoiceNotesPathListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        int i2 = this.variant;
-        String s = (String)obj;
-        switch (i2) {
+    public final void accept(Object value) {
+        String newPath = (String)value;
+        switch (this.variant) {
             case 0: {
                 VoiceNotesObserver voicenotesobserver = this.observer;
                 // Restarting only on a changed path avoids tearing down an observer that already
                 // watches the right folder.
-                if (!s.equals(voicenotesobserver.watchedPath)) {
-                    voicenotesobserver.watchedPath = s;
-                    voicenotesobserver.startObserving(s);
+                if (!newPath.equals(voicenotesobserver.watchedPath)) {
+                    voicenotesobserver.watchedPath = newPath;
+                    voicenotesobserver.startObserving(newPath);
                 }
                 FileObserver fileObserver = voicenotesobserver.observer;
                 if (fileObserver != null) {
@@ -46,14 +45,14 @@ public final class VoiceNotesPathListener implements Consumer {
                 }
                 String path = voicenotesobserver.watchedPath;
                 // The check is logged only; it does not affect the watching state.
-                boolean zExists = new File(path).exists();
-                SharedHelpers.logAppended(StatusLog.builderOf(path, " - Access: "), zExists ? "Available" : "Unavailable", "Observer-WBVoiceNotes");
+                boolean exists = new File(path).exists();
+                SharedHelpers.logAppended(StatusLog.builderOf(path, " - Access: "), exists ? "Available" : "Unavailable", "Observer-WBVoiceNotes");
                 return;
             }
             default: {
                 VoiceNotesObserver voicenotesobserver = this.observer;
-                voicenotesobserver.watchedPath = s;
-                voicenotesobserver.startObserving(s);
+                voicenotesobserver.watchedPath = newPath;
+                voicenotesobserver.startObserving(newPath);
                 return;
             }
         }

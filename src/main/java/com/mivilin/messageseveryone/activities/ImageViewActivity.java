@@ -32,7 +32,7 @@ public class ImageViewActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_view);
 
-        photoView = (PhotoView) findViewById(R.id.photoView);
+        photoView = findViewById(R.id.photoView);
         mAdView = findViewById(R.id.adView);
 
 

@@ -501,7 +501,7 @@ public class MainActivity extends CompatActivity {
 
                 CheckBox disableChkBox = dialog.findViewById(R.id.disable_chkBox);
                 TextView openSettingsPage = dialog.findViewById(R.id.open_setting_page);
-                TextView DeviceNameTextView = (TextView) dialog.findViewById(R.id.device_name);
+                TextView DeviceNameTextView = dialog.findViewById(R.id.device_name);
                 ImageView img_btn_close = dialog.findViewById(R.id.img_btn_close);
 
                 // Each view is null-checked because the dialog layout might not provide it; a
