@@ -16,9 +16,7 @@ public final class MediaTypeParser {
     public int count = 0;
 
     static {
-        CharMatcher charMatcher = new CharMatcher(':');
-        keySplitter = new Splitter(new SplitterFunction(charMatcher, 19));
-        CharMatcher charMatcher2 = new CharMatcher('*');
-        parameterSplitter = new Splitter(new SplitterFunction(charMatcher2, 19));
+        keySplitter = new Splitter(new SplitterFunction(new CharMatcher(':'), 19));
+        parameterSplitter = new Splitter(new SplitterFunction(new CharMatcher('*'), 19));
     }
 }

@@ -721,8 +721,8 @@ public final class TaskRunnable implements Runnable {
                     ((Runnable) payload).run();
                 } catch (Throwable t) {
                     // Throwables are swallowed so the worker thread survives; they are logged only
-                    // at level 6 (ERROR).
-                    if (Log.isLoggable("GlideExecutor", 6)) {
+                    // at level ERROR.
+                    if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
                         Log.e("GlideExecutor", "Request threw uncaught throwable", t);
                     }
                 }

@@ -20,22 +20,22 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (mode) {
             case 0:{
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 // apply() stores the flag without blocking the UI thread.
                 SharedPreferences.Editor edit = ((SharedPreferences) target).edit();
-                edit.putBoolean("DontShowAutoStart", z);
+                edit.putBoolean("DontShowAutoStart", isChecked);
                 edit.apply();
                 return;
             }
             default:{
                 Chip chip = (Chip) target;
                 // The Chip's own listener gets the event; when none is set, it is dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener2 = chip.E;
-                if (onCheckedChangeListener2 != null) {
-                    onCheckedChangeListener2.onCheckedChanged(compoundButton, z);
+                CompoundButton.OnCheckedChangeListener listener = chip.E;
+                if (listener != null) {
+                    listener.onCheckedChanged(compoundButton, isChecked);
                     return;
                 }
                 return;

@@ -9,8 +9,8 @@ public final class AudioClickListener implements View.OnClickListener {
     public final File file;
     public final AudioPlayerHolder holder;
 
-    public AudioClickListener(AudioPlayerHolder audioPlayerHolder, File file, int i) {
-        this.action = i;
+    public AudioClickListener(AudioPlayerHolder audioPlayerHolder, File file, int action) {
+        this.action = action;
         this.holder = audioPlayerHolder;
         this.file = file;
     }

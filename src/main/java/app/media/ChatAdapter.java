@@ -110,14 +110,14 @@ public final class ChatAdapter extends y0.B_2 {
                     // Parses text stored as yyyy-MM-dd HH:mm:ss and shows it as MM/dd hh:mm a, a
                     // 12-hour clock with AM or PM. Locale.ENGLISH fixes the AM/PM text and digits
                     // whatever the device locale.
-                    final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-                    final SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM/dd hh:mm a", Locale.ENGLISH);
+                    final SimpleDateFormat storedFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+                    final SimpleDateFormat shownFormat = new SimpleDateFormat("MM/dd hh:mm a", Locale.ENGLISH);
                     try {
-                        final Date parse = simpleDateFormat.parse(notification.timeStamp);
-                        dateText.setText(parse != null ? simpleDateFormat2.format(parse) : "Unknown date");
+                        final Date parse = storedFormat.parse(notification.timeStamp);
+                        dateText.setText(parse != null ? shownFormat.format(parse) : "Unknown date");
                     } catch (final ParseException ex) {
                         ex.printStackTrace();
-                        dateText.setText((CharSequence) "Invalid date");
+                        dateText.setText("Invalid date");
                     }
                     final ImageView appIcon = chatViewHolder.appIcon;
                     final String packageName = notification.packageName;

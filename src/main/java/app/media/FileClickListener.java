@@ -9,8 +9,8 @@ public final class FileClickListener implements View.OnClickListener {
     public final File file;
     public final FileViewHolder holder;
 
-    public FileClickListener(FileViewHolder fileViewHolder, File file, int i) {
-        this.action = i;
+    public FileClickListener(FileViewHolder fileViewHolder, File file, int action) {
+        this.action = action;
         this.holder = fileViewHolder;
         this.file = file;
     }

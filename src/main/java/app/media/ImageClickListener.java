@@ -18,8 +18,8 @@ public final class ImageClickListener implements View.OnClickListener {
     public final File file;
     public final PhotoViewHolder holder;
 
-    public ImageClickListener(PhotoViewHolder photoViewHolder, File file, int i) {
-        this.action = i;
+    public ImageClickListener(PhotoViewHolder photoViewHolder, File file, int action) {
+        this.action = action;
         this.holder = photoViewHolder;
         this.file = file;
     }
@@ -31,7 +31,7 @@ public final class ImageClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 viewHolder = this.holder;
-                Intent intent = new Intent(viewHolder.a.getContext(), (Class<?>) ImageViewActivity.class);
+                Intent intent = new Intent(viewHolder.a.getContext(), ImageViewActivity.class);
                 // The extra key is a plain string, so the receiving activity must read exactly
                 // this key.
                 intent.putExtra("IMAGE_PATH", file.getAbsolutePath());

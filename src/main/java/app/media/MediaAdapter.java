@@ -178,9 +178,9 @@ public final class MediaAdapter extends y0.B_2 {
      * branch and gets an empty list. Kind 2 leaves items unassigned, so it must be set before a(),
      * c() or d() read it.
      */
-    public MediaAdapter(int i) {
-        this.kind = i;
-        switch (i) {
+    public MediaAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 this.items = new ArrayList();
                 return;
@@ -406,8 +406,8 @@ public final class MediaAdapter extends y0.B_2 {
                             break;
                     }
                 } else if (entry instanceof NativeAd) {
-                    NativeAdViewHolder nativeAdViewHolder1 = (NativeAdViewHolder) holder;
-                    nativeAdViewHolder1.bind((NativeAd) entry);
+                    NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
+                    nativeAdViewHolder.bind((NativeAd) entry);
                 }
                 return;
             default:
@@ -441,11 +441,11 @@ public final class MediaAdapter extends y0.B_2 {
                 // The stored time is read as 24-hour "yyyy-MM-dd HH:mm:ss" and shown as "MM/dd
                 // hh:mm a", so "… 14:05:09" becomes "… 02:05 PM". Locale.ENGLISH keeps the digits
                 // and AM/PM markers the same on every device.
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM/dd hh:mm a", Locale.ENGLISH);
+                SimpleDateFormat storedFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+                SimpleDateFormat shownFormat = new SimpleDateFormat("MM/dd hh:mm a", Locale.ENGLISH);
                 try {
-                    Date date = simpleDateFormat.parse(string);
-                    String formattedDate = simpleDateFormat2.format(date);
+                    Date date = storedFormat.parse(string);
+                    String formattedDate = shownFormat.format(date);
                     textViewHolder.subtitleText.setText(formattedDate);
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -42,14 +42,14 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                     // An .mp4 URI that also contains ".gif" shows an error toast instead of
                     // opening the video player.
                     if (!item.uri.toString().contains(".gif")) {
-                        activity.startActivity(new Intent(activity, (Class<?>) VideoViewActivity.class).putExtra("VIDEO_PATH", item.path));
+                        activity.startActivity(new Intent(activity, VideoViewActivity.class).putExtra("VIDEO_PATH", item.path));
                     } else {
                         CustomToast.make(activity, activity.getResources().getString(R.string.error_viewing), 1, R.style.CustomToastStyle).showToast();
                     }
                 } else {
                     try {
                         Activity activity = (Activity) adapter.items;
-                        Intent intent = new Intent(activity, (Class<?>) ImageViewActivity.class);
+                        Intent intent = new Intent(activity, ImageViewActivity.class);
                         intent.putExtra("IMAGE_PATH", item.path);
                         activity.startActivity(intent);
                         Log.d("StatusAdapter", "IMAGE_PATH: " + item.path);

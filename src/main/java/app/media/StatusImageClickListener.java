@@ -14,8 +14,8 @@ public final class StatusImageClickListener implements View.OnClickListener {
     public final File file;
     public final StatusImageViewHolder holder;
 
-    public StatusImageClickListener(StatusImageViewHolder statusImageViewHolder, File file, int i) {
-        this.action = i;
+    public StatusImageClickListener(StatusImageViewHolder statusImageViewHolder, File file, int action) {
+        this.action = action;
         this.holder = statusImageViewHolder;
         this.file = file;
     }
@@ -28,7 +28,7 @@ public final class StatusImageClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 viewHolder = this.holder;
-                Intent intent = new Intent(viewHolder.a.getContext(), (Class<?>) ImageViewActivity.class);
+                Intent intent = new Intent(viewHolder.a.getContext(), ImageViewActivity.class);
                 // The absolute path goes over as a string, so the receiving activity must read the
                 // same IMAGE_PATH key.
                 intent.putExtra("IMAGE_PATH", file.getAbsolutePath());

@@ -9,8 +9,8 @@ public final class StatusVideoClickListener implements View.OnClickListener {
     public final File file;
     public final StatusVideoViewHolder holder;
 
-    public StatusVideoClickListener(StatusVideoViewHolder statusVideoViewHolder, File file, int i) {
-        this.action = i;
+    public StatusVideoClickListener(StatusVideoViewHolder statusVideoViewHolder, File file, int action) {
+        this.action = action;
         this.holder = statusVideoViewHolder;
         this.file = file;
     }

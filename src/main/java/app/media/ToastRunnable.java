@@ -9,8 +9,8 @@ public final class ToastRunnable implements Runnable {
     public final int action;
     public final ChatAdapter adapter;
 
-    public ToastRunnable(ChatAdapter chatAdapter, int i) {
-        this.action = i;
+    public ToastRunnable(ChatAdapter chatAdapter, int action) {
+        this.action = action;
         this.adapter = chatAdapter;
     }
 

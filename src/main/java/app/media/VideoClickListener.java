@@ -9,8 +9,8 @@ public final class VideoClickListener implements View.OnClickListener {
     public final File file;
     public final VideoViewHolder holder;
 
-    public VideoClickListener(VideoViewHolder videoViewHolder, File file, int i) {
-        this.action = i;
+    public VideoClickListener(VideoViewHolder videoViewHolder, File file, int action) {
+        this.action = action;
         this.holder = videoViewHolder;
         this.file = file;
     }

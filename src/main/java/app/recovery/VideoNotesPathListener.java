@@ -19,8 +19,8 @@ public final class VideoNotesPathListener implements Consumer {
     public final int variant;
     public final VideoNotesObserver observer;
 
-    public VideoNotesPathListener(VideoNotesObserver videoobserver, int i) {
-        this.variant = i;
+    public VideoNotesPathListener(VideoNotesObserver videoobserver, int variant) {
+        this.variant = variant;
         this.observer = videoobserver;
     }
 

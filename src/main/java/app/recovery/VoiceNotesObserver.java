@@ -116,10 +116,10 @@ public final class VoiceNotesObserver {
                 }
                 // The backup keeps the original file name, so a later file with the same name
                 // overwrites the earlier copy.
-                File file2 = new File(directory, file.getName());
+                File copy = new File(directory, file.getName());
                 try (FileChannel channel = new FileInputStream(file).getChannel();
-                     FileChannel channel2 = new FileOutputStream(file2).getChannel()) {
-                    channel2.transferFrom(channel, 0, channel.size());
+                     FileChannel copyChannel = new FileOutputStream(copy).getChannel()) {
+                    copyChannel.transferFrom(channel, 0, channel.size());
                     Log.d("Observer-WBVoiceNotes", "Backup created for: " + file.getName());
                 } catch (IOException e) {
                     Log.e("Observer-WBVoiceNotes", "Error in file backup", e);

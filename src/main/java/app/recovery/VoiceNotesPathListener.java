@@ -18,8 +18,8 @@ public final class VoiceNotesPathListener implements Consumer {
     public final int variant;
     public final VoiceNotesObserver observer;
 
-    public VoiceNotesPathListener(VoiceNotesObserver voiceobserver, int i) {
-        this.variant = i;
+    public VoiceNotesPathListener(VoiceNotesObserver voiceobserver, int variant) {
+        this.variant = variant;
         this.observer = voiceobserver;
     }
 

@@ -441,9 +441,8 @@ public class MainActivity extends CompatActivity {
             // With no service connector, the request becomes a failed task with error code -1
             // instead of throwing, so the complete listener still runs.
             if (serviceConnector == null) {
-                Object[] objArr3 = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", objArr3));
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                    Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", new Object[0]));
                 }
                 Status status = new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{Integer.valueOf(-1), ReviewErrorCodes.descriptions.containsKey(Integer.valueOf(-1)) ? Strings.concat((String) ReviewErrorCodes.descriptions.get(Integer.valueOf(-1)), " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#", (String) ReviewErrorCodes.anchors.get(Integer.valueOf(-1)), ")") : ""}), null, null);
                 request = Factories.failedTask(new StatusException(status));
@@ -730,9 +729,9 @@ public class MainActivity extends CompatActivity {
         // tag.
         q_2 find = getSupportFragmentManager().B(ExitSheetDialog.class.getSimpleName());
         if (find != null) {
-            H_2 fragmentManager2 = find.N;
+            H_2 attachedManager = find.N;
             // A fragment can only be removed through the manager it is attached to.
-            if (fragmentManager2 != null && fragmentManager2 != fragmentManager) {
+            if (attachedManager != null && attachedManager != fragmentManager) {
                 throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment " + find.toString() + " is already attached to a FragmentManager.");
             }
             O_2 removeOp = new O_2(3, find);
