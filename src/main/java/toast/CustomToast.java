@@ -230,7 +230,7 @@ public final class CustomToast extends LinearLayout {
         // offset.
         toast.setGravity(gravity, 0, gravity == Gravity.CENTER ? 0 : toast.getYOffset());
         // Toast.LENGTH_LONG is 1, so only 1 gives a long toast and every other value is short.
-        toast.setDuration(duration == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        toast.setDuration(duration == Toast.LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         toast.setView(container);
         toast.show();
     }

@@ -10,6 +10,7 @@ import android.util.Base64;
 import android.util.JsonWriter;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.work.impl.WorkDatabase;
 
@@ -859,7 +860,7 @@ public final class MultiTaskHandler implements
             // Open rate us page
             Log.i("ExitDialogFragment", "openRateUs");
 
-            CustomToast.make(me.mainActivity, me.mainActivity.getResources().getString(R.string.ral), 0, R.style.ToastTextStyle).showToast();
+            CustomToast.make(me.mainActivity, me.mainActivity.getResources().getString(R.string.ral), Toast.LENGTH_SHORT, R.style.ToastTextStyle).showToast();
 
             try {
                 // A failure to open the rating page is only printed, so the dialog flow continues.
@@ -872,7 +873,7 @@ public final class MultiTaskHandler implements
         if (m6.f.BAD.equals(rating) || m6.f.TERRIBLE.equals(rating)) {
             Log.i("ExitDialogFragment", "moveTaskToBack");
 
-            CustomToast.make(me.mainActivity, me.mainActivity.getResources().getString(R.string.minimize), 0, R.style.ToastTextStyle).showToast();
+            CustomToast.make(me.mainActivity, me.mainActivity.getResources().getString(R.string.minimize), Toast.LENGTH_SHORT, R.style.ToastTextStyle).showToast();
 
             me.mainActivity.moveTaskToBack(true);
         }

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.mivilin.messageseveryone.R;
 import com.mivilin.messageseveryone.activities.SettingsActivity;
@@ -42,7 +43,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     SettingsActivity.deleteRecursively(file);
                 }
                 activity.deleteStatus.setBackgroundResource(R.drawable.custom_rounded_button_chk);
-                CustomToast.make(activity, activity.getResources().getString(R.string.recovered_files_deleted), 0, R.style.MyAppTheme).showToast();
+                CustomToast.make(activity, activity.getResources().getString(R.string.recovered_files_deleted), Toast.LENGTH_SHORT, R.style.MyAppTheme).showToast();
                 break;
 
             default: // mode 2

@@ -90,8 +90,8 @@ public final class SplashClickListener implements View.OnClickListener {
                             System.out.println("mydhfhsdkfsd " + scheme);
 
 
-                            CustomToast.make(activity, activity.getResources().getString(R.string.SplashWhatsAppDesc_1), 1, R.style.MyAppTheme).showToast();
-                            CustomToast.make(activity, activity.getResources().getString(R.string.SplashWhatsAppDesc_1), 1, R.style.MyAppTheme).showToast();
+                            CustomToast.make(activity, activity.getResources().getString(R.string.SplashWhatsAppDesc_1), Toast.LENGTH_LONG, R.style.MyAppTheme).showToast();
+                            CustomToast.make(activity, activity.getResources().getString(R.string.SplashWhatsAppDesc_1), Toast.LENGTH_LONG, R.style.MyAppTheme).showToast();
                         } else {
                             intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                             intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse("Android%2Fmedia%2F"));

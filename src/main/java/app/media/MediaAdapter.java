@@ -18,6 +18,7 @@ import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -98,10 +99,10 @@ public final class MediaAdapter extends y0.B_2 {
                 out.write(buffer, 0, length);
             }
             // The success toast is only reached after every byte has been written.
-            CustomToast.make(context, context.getResources().getString(R.string.saved_to_downloads), 1, R.style.ToastInfoStyle).showToast();
+            CustomToast.make(context, context.getResources().getString(R.string.saved_to_downloads), Toast.LENGTH_LONG, R.style.ToastInfoStyle).showToast();
         } catch (IOException e) {
             e.printStackTrace();
-            CustomToast.make(context, context.getResources().getString(R.string.save_failed), 1, R.style.ToastInfoStyle).showToast();
+            CustomToast.make(context, context.getResources().getString(R.string.save_failed), Toast.LENGTH_LONG, R.style.ToastInfoStyle).showToast();
         }
 
         // Runs after both success and failure, so the scanner is given the destination path either
@@ -143,10 +144,10 @@ public final class MediaAdapter extends y0.B_2 {
             while ((length = in.read(buffer)) > 0) {
                 out.write(buffer, 0, length);
             }
-            CustomToast.make(context, context.getResources().getString(R.string.saved_to_downloads), 1, R.style.ToastInfoStyle).showToast();
+            CustomToast.make(context, context.getResources().getString(R.string.saved_to_downloads), Toast.LENGTH_LONG, R.style.ToastInfoStyle).showToast();
         } catch (IOException e) {
             e.printStackTrace();
-            CustomToast.make(context, context.getResources().getString(R.string.save_failed), 1, R.style.ToastInfoStyle).showToast();
+            CustomToast.make(context, context.getResources().getString(R.string.save_failed), Toast.LENGTH_LONG, R.style.ToastInfoStyle).showToast();
         }
 
         MediaScannerConnection.scanFile(context, new String[]{destFile.getAbsolutePath()}, null, null);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import app.dispatch.DispatchRunnable;
 
@@ -44,7 +45,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                     if (!item.uri.toString().contains(".gif")) {
                         activity.startActivity(new Intent(activity, VideoViewActivity.class).putExtra("VIDEO_PATH", item.path));
                     } else {
-                        CustomToast.make(activity, activity.getResources().getString(R.string.error_viewing), 1, R.style.CustomToastStyle).showToast();
+                        CustomToast.make(activity, activity.getResources().getString(R.string.error_viewing), Toast.LENGTH_LONG, R.style.CustomToastStyle).showToast();
                     }
                 } else {
                     try {
@@ -55,7 +56,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                         Log.d("StatusAdapter", "IMAGE_PATH: " + item.path);
                     } catch (Exception e) {
                         Activity activity = (Activity) adapter.items;
-                        CustomToast.make(activity, activity.getResources().getString(R.string.unableViewImage), 1, R.style.CustomToastStyle).showToast();
+                        CustomToast.make(activity, activity.getResources().getString(R.string.unableViewImage), Toast.LENGTH_LONG, R.style.CustomToastStyle).showToast();
                         Log.e("Errorisnewis", e.getMessage());
                     }
                 }
@@ -71,7 +72,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     Activity activity = (Activity) adapter.items;
-                    CustomToast.make(activity, activity.getResources().getString(R.string.unableViewImage), 1, R.style.CustomToastStyle).showToast();
+                    CustomToast.make(activity, activity.getResources().getString(R.string.unableViewImage), Toast.LENGTH_LONG, R.style.CustomToastStyle).showToast();
                     Log.e("FilesDownload", e.getMessage());
                     return;
                 }

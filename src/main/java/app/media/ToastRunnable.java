@@ -1,6 +1,7 @@
 package app.media;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.mivilin.messageseveryone.R;
 import toast.CustomToast;
@@ -22,11 +23,11 @@ public final class ToastRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 Activity app = (Activity) chatAdapter.items;
-                CustomToast.make(app, app.getString(R.string.more_stories), 0, R.style.CustomToastStyle).showToast();
+                CustomToast.make(app, app.getString(R.string.more_stories), Toast.LENGTH_SHORT, R.style.CustomToastStyle).showToast();
                 return;
             default:
                 Activity app2 = (Activity) chatAdapter.items;
-                CustomToast.make(app2, app2.getString(R.string.unableViewImage), 1, R.style.CustomToastStyle).showToast();
+                CustomToast.make(app2, app2.getString(R.string.unableViewImage), Toast.LENGTH_LONG, R.style.CustomToastStyle).showToast();
                 return;
         }
     }
