@@ -201,15 +201,15 @@ public abstract class MorphShape {
         // reset drops any earlier contents, so the same Path can be reused each frame.
         pDestination.reset();
         final MorphPoint
-            fromCenter = (MorphPoint) fromState.center,
-            toCenter = (MorphPoint) toState.center;
+            fromCenter = fromState.center,
+            toCenter = toState.center;
         // Ponto inicial
         pDestination.moveTo(SharedHelpers.evaluate(toCenter.x, EVALUATOR, pProgress, fromCenter.x),
             SharedHelpers.evaluate(toCenter.y, EVALUATOR, pProgress, fromCenter.y));
         // Pontos left
         final MorphPoint[]
-            fromLeft = (MorphPoint[]) fromState.leftPoints,
-            toLeft = (MorphPoint[]) toState.leftPoints;
+            fromLeft = fromState.leftPoints,
+            toLeft = toState.leftPoints;
         // Each array holds the two controls and then the end point of one cubic. Each segment
         // starts where the previous one ended, running from center through left, right, tail and
         // base.
@@ -221,8 +221,8 @@ public abstract class MorphShape {
             SharedHelpers.evaluate(toLeft[2].y, EVALUATOR, pProgress, fromLeft[2].y));
         // Pontos right
         final MorphPoint[]
-            fromRight = (MorphPoint[]) fromState.rightPoints,
-            toRight = (MorphPoint[]) toState.rightPoints;
+            fromRight = fromState.rightPoints,
+            toRight = toState.rightPoints;
         pDestination.cubicTo(SharedHelpers.evaluate(toRight[0].x, EVALUATOR, pProgress, fromRight[0].x),
             SharedHelpers.evaluate(toRight[0].y, EVALUATOR, pProgress, fromRight[0].y),
             EVALUATOR.evaluate(pProgress, fromRight[1].x, toRight[1].x),
@@ -231,8 +231,8 @@ public abstract class MorphShape {
             SharedHelpers.evaluate(toRight[2].y, EVALUATOR, pProgress, fromRight[2].y));
         // Pontos tail
         final MorphPoint[]
-            fromTail = (MorphPoint[]) fromState.tailPoints,
-            toTail = (MorphPoint[]) toState.tailPoints;
+            fromTail = fromState.tailPoints,
+            toTail = toState.tailPoints;
         pDestination.cubicTo(SharedHelpers.evaluate(toTail[0].x, EVALUATOR, pProgress, fromTail[0].x),
             SharedHelpers.evaluate(toTail[0].y, EVALUATOR, pProgress, fromTail[0].y),
             SharedHelpers.evaluate(toTail[1].x, EVALUATOR, pProgress, fromTail[1].x),
@@ -241,8 +241,8 @@ public abstract class MorphShape {
             SharedHelpers.evaluate(toTail[2].y, EVALUATOR, pProgress, fromTail[2].y));
         // Pontos base
         final MorphPoint[]
-            fromBase = (MorphPoint[]) fromState.basePoints,
-            toBase = (MorphPoint[]) toState.basePoints;
+            fromBase = fromState.basePoints,
+            toBase = toState.basePoints;
         pDestination.cubicTo(SharedHelpers.evaluate(toBase[0].x, EVALUATOR, pProgress, fromBase[0].x),
             SharedHelpers.evaluate(toBase[0].y, EVALUATOR, pProgress, fromBase[0].y),
             SharedHelpers.evaluate(toBase[1].x, EVALUATOR, pProgress, fromBase[1].x),
@@ -253,10 +253,10 @@ public abstract class MorphShape {
         // open their own contours.
         pDestination.close();
         // Orelhas
-        ((Corner) fromState.leftCorner).drawMorphArc(pDestination,
-            (Corner) toState.leftCorner, pProgress);
-        ((Corner) fromState.rightCorner).drawMorphArc(pDestination,
-            (Corner) toState.rightCorner, pProgress);
+        fromState.leftCorner.drawMorphArc(pDestination,
+            toState.leftCorner, pProgress);
+        fromState.rightCorner.drawMorphArc(pDestination,
+            toState.rightCorner, pProgress);
     }
 
     /**
@@ -273,10 +273,10 @@ public abstract class MorphShape {
         pState.basePoints = new MorphPoint[3];
         pState.center = new MorphPoint(center);
         for (int i = 0; i < 3; i++) {
-            ((MorphPoint[]) pState.basePoints)[i] = new MorphPoint(basePoints[i]);
-            ((MorphPoint[]) pState.leftPoints)[i] = new MorphPoint(leftPoints[i]);
-            ((MorphPoint[]) pState.rightPoints)[i] = new MorphPoint(rightPoints[i]);
-            ((MorphPoint[]) pState.tailPoints)[i] = new MorphPoint(tailPoints[i]);
+            pState.basePoints[i] = new MorphPoint(basePoints[i]);
+            pState.leftPoints[i] = new MorphPoint(leftPoints[i]);
+            pState.rightPoints[i] = new MorphPoint(rightPoints[i]);
+            pState.tailPoints[i] = new MorphPoint(tailPoints[i]);
         }
         // The Corner constructor re-runs setEdgeType. Each snapshot corner therefore takes
         // halfSize .08 and its fixed centre rather than the live ones, and for a type other than 1

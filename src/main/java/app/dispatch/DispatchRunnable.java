@@ -49,7 +49,6 @@ import com.google.firebase.perf.metrics.AppStartTrace;
 import core.DescribeResponse;
 import core.ResponseCallbacks;
 import core.WorkKey;
-import core.WorkLauncher;
 import core.WorkSpecQueries;
 
 import decoder.CounterSet;
@@ -92,7 +91,6 @@ import player.PlayerException;
 import player.PlayerImpl;
 import player.PlayerMessage;
 import player.PlaylistTimeline;
-import player.SourceHolder;
 import player.Timeline;
 import player.TrackFormat;
 import player.VideoSizeEvent;
@@ -120,7 +118,6 @@ import sessions.SessionReference;
 import shared.Container;
 
 import source.PeriodId;
-import source.SourceId;
 
 import sql.SqlQuery;
 
@@ -153,7 +150,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -194,7 +190,7 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 ResponseCallbacks callbacks = (ResponseCallbacks) this.target;
                 List messageLines = (FixedList) this.payload;
-                StreamClient rtspClient = (StreamClient) callbacks.client;
+                StreamClient rtspClient = callbacks.client;
                 Pattern pattern = MessageParsing.REQUEST_PATTERN;
                 CharSequence firstLine = (CharSequence) messageLines.get(0);
                 // The first line decides the direction: a status line is a reply to one of our
@@ -213,7 +209,7 @@ public final class DispatchRunnable implements Runnable {
                     builder.addAll(headerLines);
                     Headers headers = new Headers(builder);
                     String responseBody = new ParsedMessage(MessageParsing.LINE_BREAK)
-                            .join((List) messageLines.subList(responseSeparatorIndex + 1, messageLines.size()));
+                            .join(messageLines.subList(responseSeparatorIndex + 1, messageLines.size()));
                     Holder responseResult = new Holder(statusCode, headers, responseBody);
                     Headers responseHeaders = (Headers) responseResult.first;
                     String cseqText = responseHeaders.get("CSeq");
@@ -222,7 +218,7 @@ public final class DispatchRunnable implements Runnable {
                     // A response whose CSeq matches no pending request is ignored. A matched
                     // request is removed before handling, so a second response with the same CSeq
                     // is ignored too.
-                    PendingRequest request = (PendingRequest) StreamClient.pendingRequests(rtspClient).get(cseq);
+                    PendingRequest request = StreamClient.pendingRequests(rtspClient).get(cseq);
                     if (request != null) {
                         StreamClient.pendingRequests(rtspClient).remove(cseq);
                         int status = responseResult.number;
@@ -375,7 +371,7 @@ public final class DispatchRunnable implements Runnable {
                     builder.addAll(headerLines);
                     Headers requestHeaders = builder.build();
                     new ParsedMessage(MessageParsing.LINE_BREAK)
-                            .join((List) messageLines.subList(separatorIndex + 1, messageLines.size()));
+                            .join(messageLines.subList(separatorIndex + 1, messageLines.size()));
                     String cseqText = requestHeaders.get("CSeq");
                     cseqText.getClass();
                     int cseq = Integer.parseInt(cseqText);
@@ -523,7 +519,7 @@ public final class DispatchRunnable implements Runnable {
                 WorkKey videoFrameReleaseControl = (WorkKey) this.payload;
                 // Every listener is given the key with false while processor.lock is held.
                 synchronized (processor.lock) {
-                    for (ExecutionListener listener : (ArrayList<ExecutionListener>) processor.listeners) {
+                    for (ExecutionListener listener : processor.listeners) {
                         listener.onExecuted(videoFrameReleaseControl, false);
                     }
                 }
@@ -535,12 +531,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 10:
-                ((WorkLauncher) ((StopScheduler) this.target).launcher).stopWork((RunToken) this.payload, 3);
+                ((StopScheduler) this.target).launcher.stopWork((RunToken) this.payload, 3);
                 return;
             case 11: {
                 StartClock clock = AppStartTrace.R;
                 AppStartTrace trace = (AppStartTrace) this.target;
-                TraceMetric metric = (TraceMetric) ((MetricBuilder) this.payload).build();
+                TraceMetric metric = ((MetricBuilder) this.payload).build();
                 AppState appState = AppState.FOREGROUND_BACKGROUND;
                 trace.x.c(metric, appState);
                 return;
@@ -574,7 +570,7 @@ public final class DispatchRunnable implements Runnable {
                         // same index, so both counts must match.
                         Checks.checkArgument(list.size() == player.sourceHolders.size());
                         for (int i = 0; i < list.size(); i++) {
-                            ((SourceHolder) player.sourceHolders.get(i)).timeline = (Timeline) list.get(i);
+                            player.sourceHolders.get(i).timeline = (Timeline) list.get(i);
                         }
                     }
                     long discontinuityPositionUs;
@@ -652,7 +648,7 @@ public final class DispatchRunnable implements Runnable {
                 ComponentListener listener = (ComponentListener) holder.x;
                 int sdkLevel = Platform.SDK_LEVEL;
                 EventCollector collector = listener.player.analytics;
-                collector.sendEvent(collector.eventTimeFor((SourceId) collector.queue.readingId), 1013, new IndexedEvent(27));
+                collector.sendEvent(collector.eventTimeFor(collector.queue.readingId), 1013, new IndexedEvent(27));
                 return;
             }
             case 17:
@@ -676,7 +672,7 @@ public final class DispatchRunnable implements Runnable {
                 ComponentListener listener = (ComponentListener) relay.listener;
                 int sdkLevel = Platform.SDK_LEVEL;
                 EventCollector collector = listener.player.analytics;
-                EventTime eventTime = collector.eventTimeFor((SourceId) collector.queue.readingId);
+                EventTime eventTime = collector.eventTimeFor(collector.queue.readingId);
                 collector.sendEvent(eventTime, 1020, new DeferredCall(eventTime, counters, 21));
                 return;
             }
@@ -697,7 +693,7 @@ public final class DispatchRunnable implements Runnable {
                 // Every listener is switched to the new surface before the old texture and surface
                 // are released, so none is left holding a released one. The copy-on-write list
                 // lets listeners change during the loop.
-                for (ComponentListener yVar2 : (CopyOnWriteArrayList<ComponentListener>) bridge.listeners) {
+                for (ComponentListener yVar2 : bridge.listeners) {
                     yVar2.player.setOutputSurface(surface);
                 }
                 if (oldTexture != null) {

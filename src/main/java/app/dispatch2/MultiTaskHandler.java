@@ -271,7 +271,7 @@ public final class MultiTaskHandler implements
                 if (extractor.G != 2) {
                     return;
                 }
-                i2.b_2 track = (i2.b_2) extractor.c.get(extractor.M);
+                i2.b_2 track = extractor.c.get(extractor.M);
                 // Supplemental block data is kept only when P is 4 on a V_VP9 track; in every
                 // other case it is skipped.
                 if (extractor.P == 4 && "V_VP9".equals(track.b)) {
@@ -349,7 +349,7 @@ public final class MultiTaskHandler implements
             extractor.G = 1;
             scratch.D(0);
         }
-        i2.b_2 track = (i2.b_2) extractor.c.get(extractor.M);
+        i2.b_2 track = extractor.c.get(extractor.M);
         if (track == null) {
             // The track number is already consumed, so only contentSize − N bytes remain to skip.
             // Resetting G lets the next block start fresh.

@@ -25,7 +25,7 @@ public final class AdLoadCallback extends c3.a_2 {
     public final void a(a3.i error) {
         switch (kind) {
             case 0:{
-                Log.i("MainActivity", "Admob Ad failed: " + ((String) error.c));
+                Log.i("MainActivity", "Admob Ad failed: " + error.c);
                 // Clearing the field on failure means the target never keeps an ad from an earlier
                 // load.
                 MainActivity mainActivity = (MainActivity) target;
@@ -33,7 +33,7 @@ public final class AdLoadCallback extends c3.a_2 {
                 return;
             }
             case 1:{
-                Log.i("IncognitoFragment", "Admob Ad failed: " + ((String) error.c));
+                Log.i("IncognitoFragment", "Admob Ad failed: " + error.c);
                 PickerFragment pickerFragment = (PickerFragment) target;
                 // PickerFragment holds no ad field, so this kind only logs; the call still throws
                 // if target is null.
@@ -41,13 +41,13 @@ public final class AdLoadCallback extends c3.a_2 {
                 return;
             }
             case 2:{
-                Log.i("MediaFragment", "Admob Ad failed: " + ((String) error.c));
+                Log.i("MediaFragment", "Admob Ad failed: " + error.c);
                 MediaFragment mediaFragment = (MediaFragment) target;
                 mediaFragment.interstitialAd = null;
                 return;
             }
             default:{
-                Log.i("StatusSaverFragment", "Admob Ad failed: " + ((String) error.c));
+                Log.i("StatusSaverFragment", "Admob Ad failed: " + error.c);
                 StatusSaverFragment statusSaverFragment = (StatusSaverFragment) target;
                 statusSaverFragment.interstitialAd = null;
                 return;

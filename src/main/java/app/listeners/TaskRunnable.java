@@ -28,14 +28,12 @@ import app.adconfig.AdConfig;
 import app.adjs.SignalQueue;
 import app.adjs.TaggingLibraryJsInterface;
 import app.adlog.AdLog;
-import app.adoverlay.AdOverlay;
 import app.adprefs.AdDebugLog;
 import app.adprefs.AdSharedPreferenceManager;
 import app.ads.WatcherRegistry;
 import app.ads.WatcherRegistryB;
 import app.adsdk.AdSdk;
 import app.adstats.LatencyLogger;
-import app.adviews.AdFrame;
 import app.billing.BillingClientImpl;
 import app.billing.BillingResult;
 import app.billing.BillingResults;
@@ -102,7 +100,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.logging.Level;
 
 import org.json.JSONException;
@@ -229,7 +226,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     // payload holds the running task so toString can report it; it is reset to
                     // null after each task.
-                    if ((payload = (Runnable) executor.queue.poll()) == null) {
+                    if ((payload = executor.queue.poll()) == null) {
                         // An empty poll ends the drain and sets state 1 (idle), so the next submit
                         // has to start a new worker.
                         executor.workerState = 1;
@@ -588,7 +585,7 @@ public final class TaskRunnable implements Runnable {
             case 17: {
                 l3_2 holder = (l3_2) payload;
                 View view = (View) ObjectWrapper.unwrap((IObjectWrapper) target);
-                ((AdFrame) holder.k).addView(view);
+                holder.k.addView(view);
             }
             break;
 
@@ -599,7 +596,7 @@ public final class TaskRunnable implements Runnable {
 
             // Set the overlay window's background.
             case 19: {
-                ((AdOverlay) ((pd) payload).y).activity.getWindow().setBackgroundDrawable((BitmapDrawable) target);
+                ((pd) payload).y.activity.getWindow().setBackgroundDrawable((BitmapDrawable) target);
             }
             break;
 
@@ -822,7 +819,7 @@ public final class TaskRunnable implements Runnable {
                         // State 2 is set before ConnectionTask is queued, so that task sees the
                         // connected state.
                         connection.state = 2;
-                        ((ScheduledExecutorService) connection.service.executor).execute(new ConnectionTask(connection, 0));
+                        connection.service.executor.execute(new ConnectionTask(connection, 0));
                     }
                 }
             }

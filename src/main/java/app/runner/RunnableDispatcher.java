@@ -20,8 +20,6 @@ import drag.DragHelper;
 import dropdown.IconToggleHelper;
 import dropdown.SpinnerPopupHelper;
 
-import exec.SerialExecutor;
-
 import fonts.FontFetchResult;
 
 import loader.Listener;
@@ -83,7 +81,6 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Runs one of several unrelated actions, chosen by kind. Target must be the type that kind's case
@@ -186,7 +183,7 @@ public final class RunnableDispatcher implements Runnable {
                 // Clears the pending flag first so a new request can be queued while this one is
                 // handled.
                 sideSheetHandler.pending = false;
-                SideSheetBehavior behavior = (SideSheetBehavior)sideSheetHandler.behavior;
+                SideSheetBehavior behavior = sideSheetHandler.behavior;
                 DragHelper animator = behavior.i;
                 // While the drag helper is still animating, the target state is re-applied through
                 // showWith. Otherwise it is set directly, but only when behavior.h is 2.
@@ -284,15 +281,15 @@ public final class RunnableDispatcher implements Runnable {
                 // The deque lock is held across both the join and the synchronous commit, so
                 // entries cannot change between them.
                 synchronized(((ArrayDeque)holder.entries)) {
-                    SharedPreferences.Editor editor = ((SharedPreferences)holder.prefs).edit();
-                    String key = (String)holder.key;
+                    SharedPreferences.Editor editor = holder.prefs.edit();
+                    String key = holder.key;
                     StringBuilder builder = new StringBuilder();
                     // Every entry is followed by the separator, so the stored string always ends
                     // with one. For example, entries "a" and "b" with "," give "a,b,". An empty
                     // deque stores "".
-                    for(String entry : (ArrayDeque<String>)holder.entries) {
+                    for(String entry : holder.entries) {
                         builder.append(entry);
-                        builder.append((String)holder.separator);
+                        builder.append(holder.separator);
                     }
 
                     editor.putString(key, builder.toString()).commit();
@@ -321,7 +318,7 @@ public final class RunnableDispatcher implements Runnable {
             case 11: {
                 SyncScheduler scheduler = (SyncScheduler)this.target;
                 ActionRunnable action = new ActionRunnable(scheduler, 12);
-                ((SerialExecutor)scheduler.executor).execute(action);
+                scheduler.executor.execute(action);
                 return;
             }
             case 12: {
@@ -341,7 +338,7 @@ public final class RunnableDispatcher implements Runnable {
                 // Each player's output surface is cleared before the texture and surface are
                 // released, so no player is left holding a released surface.
                 if(surface != null) {
-                    for(SurfaceListener listener : (CopyOnWriteArrayList<SurfaceListener>)renderer.listeners) {
+                    for(SurfaceListener listener : renderer.listeners) {
                         listener.player.setOutputSurface(null);
                     }
                 }

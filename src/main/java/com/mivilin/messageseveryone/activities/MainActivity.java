@@ -444,7 +444,7 @@ public class MainActivity extends CompatActivity {
                 if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", new Object[0]));
                 }
-                Status status = new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{Integer.valueOf(-1), ReviewErrorCodes.descriptions.containsKey(Integer.valueOf(-1)) ? Strings.concat((String) ReviewErrorCodes.descriptions.get(Integer.valueOf(-1)), " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#", (String) ReviewErrorCodes.anchors.get(Integer.valueOf(-1)), ")") : ""}), null, null);
+                Status status = new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{Integer.valueOf(-1), ReviewErrorCodes.descriptions.containsKey(Integer.valueOf(-1)) ? Strings.concat(ReviewErrorCodes.descriptions.get(Integer.valueOf(-1)), " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#", ReviewErrorCodes.anchors.get(Integer.valueOf(-1)), ")") : ""}), null, null);
                 request = Factories.failedTask(new StatusException(status));
             } else {
                 TaskSource taskCompletionSource = new TaskSource();

@@ -45,11 +45,9 @@ import com.mivilin.messageseveryone.R;
 
 import compat.CompatActivity;
 
-import consent.ConsentHolder;
 import consent.ConsentManager;
 import consent.ConsentRequestTask;
 import consent.ConsentState;
-import consent.TaskExecutor;
 
 import consentconfig.ConsentSettings;
 
@@ -333,7 +331,7 @@ public class SplashActivity extends CompatActivity {
 
             Log.e("SplashActivity", "Failed 3");
             ConsentSettings consentSettings = new ConsentSettings(9);
-            ConsentState state = (ConsentState) ((ConsentHolder) ConsentManager.getInstance(this).informationHolder).get();
+            ConsentState state = (ConsentState) ConsentManager.getInstance(this).informationHolder.get();
             // consentInfo is kept on the activity so the check below can read the same state
             // object.
             consentInfo = state;
@@ -354,7 +352,7 @@ public class SplashActivity extends CompatActivity {
                     failureHandler,
                     0
             );
-            ((TaskExecutor) consentManager.executor).execute(requestTask);
+            consentManager.executor.execute(requestTask);
 
             // This reads the consent state right after the update request is handed off, so it
             // reflects the state already held.
