@@ -714,15 +714,15 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 24: {
                 SessionReference reference = (SessionReference) this.target;
-                SessionManager t = reference.manager;
+                SessionManager manager = reference.manager;
                 // A session is acquired only while the manager has a non-zero refCount and this
                 // reference is not released; the looper must then be non-null.
-                if (t.refCount != 0 && !reference.released) {
-                    Looper looper = t.looper;
+                if (manager.refCount != 0 && !reference.released) {
+                    Looper looper = manager.looper;
                     looper.getClass();
                     TrackFormat format = (TrackFormat) this.payload;
-                    reference.session = t.acquire(looper, reference.dispatcher, format, false);
-                    t.references.add(reference);
+                    reference.session = manager.acquire(looper, reference.dispatcher, format, false);
+                    manager.references.add(reference);
                 }
                 return;
             }
@@ -796,17 +796,17 @@ public final class DispatchRunnable implements Runnable {
         query.bindString(1, "offline_ping_sender_work");
         WorkDatabase database = queries.database;
         database.b();
-        Cursor m = database.m(query, null);
+        Cursor cursor = database.m(query, null);
         ArrayList<String> workSpecIds;
         // The cursor and query are released in finally, and cancelling starts only after the
         // cursor is closed.
         try {
-            workSpecIds = new ArrayList<>(m.getCount());
-            while (m.moveToNext()) {
-                workSpecIds.add(m.getString(0));
+            workSpecIds = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                workSpecIds.add(cursor.getString(0));
             }
         } finally {
-            m.close();
+            cursor.close();
             query.release();
         }
         for (String workSpecId : workSpecIds) {

@@ -442,14 +442,14 @@ public final class RunnableDispatcher implements Runnable {
                 if(sdk >= 30) {
                     // From SDK 30 on, statuses are read only through a stored tree URI. Without it
                     // nothing is loaded, but an empty list is still published.
-                    String s = context.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).getString("WhatsAppUriPermission", null);
-                    if(s != null) {
+                    String treeUri = context.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).getString("WhatsAppUriPermission", null);
+                    if(treeUri != null) {
                         if(com.bumptech.glide.StoreHelper.isInstalled(context.getPackageManager(), "com.whatsapp")) {
-                            viewModel.loadFromTreeUri(s + "/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses", seen, found);
+                            viewModel.loadFromTreeUri(treeUri + "/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses", seen, found);
                         }
 
                         if(com.bumptech.glide.StoreHelper.isInstalled(context.getPackageManager(), "com.whatsapp.w4b")) {
-                            viewModel.loadFromTreeUri(s + "/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business%2FMedia%2F.Statuses", seen, found);
+                            viewModel.loadFromTreeUri(treeUri + "/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business%2FMedia%2F.Statuses", seen, found);
                         }
                     }
                 }

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,7 +38,6 @@ import app.media2.ExitSheetDialog;
 import app.media2.MediaFragment;
 import app.media2.PickerFragment;
 import app.media2.StatusSaverFragment;
-import ui.AutoStartClickListener;
 
 import static com.mivilin.messageseveryone.TestSupport.app;
 import static com.mivilin.messageseveryone.TestSupport.toastText;
