@@ -693,8 +693,8 @@ public final class DispatchRunnable implements Runnable {
                 // Every listener is switched to the new surface before the old texture and surface
                 // are released, so none is left holding a released one. The copy-on-write list
                 // lets listeners change during the loop.
-                for (ComponentListener yVar2 : bridge.listeners) {
-                    yVar2.player.setOutputSurface(surface);
+                for (ComponentListener listener : bridge.listeners) {
+                    listener.player.setOutputSurface(surface);
                 }
                 if (oldTexture != null) {
                     oldTexture.release();
